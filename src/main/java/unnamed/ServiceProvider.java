@@ -228,7 +228,8 @@ public final class ServiceProvider implements Provider<Object> {
                     // The sync's steps and tables: the tasks synced through their handler
                     // (remoteTaskSource) against the backend client, with their download checkpoints
                     // in the app's preferences; the tables whose handlers wait are UnsyncedTable, the
-                    // settings SettingsNotSynced. The sync's switches start off (the auto start turns
+                    // settings' upload SettingsNotSynced; the settings come down into the app's settings
+                    // store (SettingsDownload). The sync's switches start off (the auto start turns
                     // them on when someone is signed in); uploads are not deferred.
                     SupabaseSyncServer supabaseSync = container.supabaseSyncServer();
                     SharedPreferences prefs = (SharedPreferences) container.preferencesProvider.get();
@@ -274,7 +275,7 @@ public final class ServiceProvider implements Provider<Object> {
                         signedIn,
                         checkpoints,
                         reminders,
-                        SettingsNotSynced.INSTANCE,
+                        new SettingsDownload(container.appPreferenceStore()),
                         signedIn,
                         kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false)
                     );

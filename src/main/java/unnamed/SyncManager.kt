@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * the trimmed binding 6 hands them in (the tasks as SyncTable on remoteTaskSource(), the repeating
  * tasks on recurringTaskRepository(), their occurrences on recurringOccurrenceStore(); the fourth
  * table, checkpointTable, which the fragment names nowhere, as UnsyncedTable; the checkpoints as CheckpointStore, for PreferencesStore;
- * the settings as SettingsNotSynced); the others wait in SyncManager.2.kt with the steps that use
+ * the settings' upload as SettingsNotSynced, their download as SettingsDownload); the others wait in SyncManager.2.kt with the steps that use
  * them.
  */
 class SyncManager(

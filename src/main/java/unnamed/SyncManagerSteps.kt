@@ -3,10 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 // SyncManager's steps that its sync (sync, uploadChanges, downloadChanges) calls and the fragment
 // does not hold, for the synced tables (syncTasks: tasks, recurring and recurring_occurrences; the
-// table that waits answers as UnsyncedTable),
+// table that waits answers as UnsyncedTable) and the settings' download (settingsApi),
 // and its auto start.
 
 /** The sync is put off while [deferWhenSet] is set and [busy] holds (local changes still to send). */
@@ -30,8 +31,12 @@ suspend fun SyncManager.initialPull(table: PageSource, userId: String): Checkpoi
     return table.checkpoint()
 }
 
-/** The settings' first download: none while the settings' sync waits (SettingsNotSynced). */
-suspend fun SyncManager.initialPullSettings(userId: String): Checkpoint? = null
+/** The settings' first download: the user's settings row applied here; gives its checkpoint (null: no row). */
+suspend fun SyncManager.initialPullSettings(userId: String): Checkpoint? {
+    val settings = withContext(store.dispatcher) { store.fetchSettings(userId) } ?: return null
+    settingsApi.applySettings(settings)
+    return Checkpoint(settings.checkpoint() ?: Checkpoint.initial().token(), null)
+}
 
 suspend fun SyncManager.initialPullTasks(userId: String): Checkpoint? = initialPull(accountsSync, userId)
 
@@ -51,13 +56,16 @@ suspend fun SyncManager.isTableInvalidated(name: String): Boolean = name !in cac
 suspend fun SyncManager.resyncTables(tables: ArrayList<PageSource>, userId: String) = fetchTables(tables, userId)
 
 /**
- * The rows waiting for download per synced table (only tables with some), for [userId]; the
- * tables in [pulled] were pulled in full by this sync's initial pull.
+ * The rows waiting for download per synced table and for the settings (only those with some), for
+ * [userId]; the tables in [pulled] were pulled in full by this sync's initial pull. The settings
+ * row counts when the backend received it after the settings' checkpoint.
  */
-suspend fun SyncManager.countAvailableDownloads(userId: String, pulled: Set<String>): Map<String, Int> =
-    syncTasks.filter { it.tableName !in pulled }
-        .associate { it.tableName to it.countAvailable(userId) }
+suspend fun SyncManager.countAvailableDownloads(userId: String, pulled: Set<String>): Map<String, Int> {
+    val settings = if ("settings" in pulled) emptyMap()
+    else mapOf("settings" to store.countReceived("settings", userId, cacheStore.load()["settings"]))
+    return (settings + syncTasks.filter { it.tableName !in pulled }.associate { it.tableName to it.countAvailable(userId) })
         .filterValues { it > 0 }
+}
 
 /**
  * The shared tasks' queues (SharedTaskSyncer, SharedTaskQueues) are not in the build: none is

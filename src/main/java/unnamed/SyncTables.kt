@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.datastore.preferences.core.edit
 import io.github.jan.supabase.exceptions.HttpRequestException
 import io.github.jan.supabase.exceptions.RestException
 import io.github.jan.supabase.postgrest.from
@@ -10,7 +11,10 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.floatOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlin.coroutines.Continuation
 
@@ -66,31 +70,34 @@ class SyncTable<L : Item, R : BaseDto>(
             ?: throw SyncRetryLaterError("Network unavailable")
     }
 
-    override suspend fun countAvailable(userId: String): Int {
-        val since = (checkpoint() ?: Checkpoint.initial()).receivedAt.replace("+00:00", "UTC")
-        return try {
-            server.checkSession()
-            val response = server.supabase.from(tableName).select(Columns.list("id")) {
-                count(Count.EXACT)
-                filter {
-                    eq("user_id", userId)
-                    gt("received_at", since)
-                }
-                limit(1)
-            }
-            response.countOrNull()?.toInt() ?: 0
-        } catch (e: HttpRequestTimeoutException) {
-            SyncFailures.networkUnavailable()
-            throw SyncRetryLaterError("Network unavailable")
-        } catch (e: HttpRequestException) {
-            SyncFailures.networkUnavailable()
-            throw SyncRetryLaterError("Network unavailable")
-        } catch (e: RestException) {
-            throw server.mapSyncError(e)
-        }
-    }
+    override suspend fun countAvailable(userId: String): Int = server.countReceived(tableName, userId, checkpoint())
 
     override suspend fun checkpoint(): Checkpoint? = checkpoints.load()[tableName]
+}
+
+/** The rows of [table] the backend received for [userId] after [checkpoint] (null: all of them). */
+suspend fun SupabaseSyncServer.countReceived(table: String, userId: String, checkpoint: Checkpoint?): Int {
+    val since = (checkpoint ?: Checkpoint.initial()).receivedAt.replace("+00:00", "UTC")
+    return try {
+        checkSession()
+        val response = supabase.from(table).select(Columns.list("user_id")) {
+            count(Count.EXACT)
+            filter {
+                eq("user_id", userId)
+                gt("received_at", since)
+            }
+            limit(1)
+        }
+        response.countOrNull()?.toInt() ?: 0
+    } catch (e: HttpRequestTimeoutException) {
+        SyncFailures.networkUnavailable()
+        throw SyncRetryLaterError("Network unavailable")
+    } catch (e: HttpRequestException) {
+        SyncFailures.networkUnavailable()
+        throw SyncRetryLaterError("Network unavailable")
+    } catch (e: RestException) {
+        throw mapSyncError(e)
+    }
 }
 
 /**
@@ -225,20 +232,51 @@ interface SettingsSyncSource {
 }
 
 /**
- * The settings table while its handler waits (SettingsRepositoryWrapper over SettingsStore, and
- * the row class SettingsDto2, in src/pending): no local settings to send; a settings download is
- * never counted (countAvailableDownloads counts the synced tables), and applying one fails.
+ * The settings' upload while its handler waits (SettingsRepositoryWrapper over SettingsStore, and
+ * the row class SettingsDto2, in src/pending): no local settings to send.
  */
-object SettingsNotSynced : SettingsApi, SettingsSyncSource {
-    override suspend fun applySettings(settings: JsonObject) =
-        throw UnsupportedOperationException("The settings' sync waits (SettingsRepositoryWrapper)")
-
-    override suspend fun resetSettings() =
-        throw UnsupportedOperationException("The settings' sync waits (SettingsRepositoryWrapper)")
-
+object SettingsNotSynced : SettingsSyncSource {
     override suspend fun fetchSettings(userId: String): List<Any> = emptyList()
 
     override suspend fun refreshAll() {}
+}
+
+/**
+ * The settings' download into the app's settings store ([store]): the user's settings row's
+ * texts, switches, wake-up time and week's first day (first_weekday as first_day_of_week: 0 the
+ * device's day, a day's ordinal plus one, none unset) replace the stored ones; its lists, dates
+ * and ids are not applied. Without a row in the backend the local settings stay as they are.
+ */
+class SettingsDownload(private val store: PageRepository) : SettingsApi {
+    override suspend fun applySettings(settings: JsonObject) {
+        val texts = mapOf(
+            "theme" to store.themeColorKey,
+            "font" to store.fontKey,
+            "layout" to store.timelineLayoutKey,
+            "alert_sound" to store.notificationSoundKey,
+        )
+        val flags = mapOf(
+            "is_analytics_enabled" to store.enableAnalyticsKey,
+            "is_icon_analytics_enabled" to store.iconAnalyticsKey,
+            "is_calendar_alert_enabled" to store.calendarAlertKey,
+            "is_reminder_alert_enabled" to store.reminderAlertKey,
+            "is_energy_monitor_enabled" to store.energyMonitorKey,
+            "allows_popups" to store.popupPermissionKey,
+            "allows_surveys" to store.surveyPermissionKey,
+            "is_haptics_enabled" to store.hapticsEnabledKey,
+            "is_sound_effect_enabled" to store.soundEffectKey,
+        )
+        store.dataStore.edit { prefs ->
+            texts.forEach { (column, key) -> settings[column]?.jsonPrimitive?.contentOrNull?.let { prefs[key] = it } }
+            flags.forEach { (column, key) -> settings[column]?.jsonPrimitive?.booleanOrNull?.let { prefs[key] = it } }
+            settings["wake_up_time"]?.jsonPrimitive?.floatOrNull?.let { prefs[store.wakeUpTimeKey] = it }
+            settings["first_weekday"]?.let { day ->
+                day.jsonPrimitive.intOrNull?.let { prefs[store.firstDayKey] = it } ?: prefs.remove(store.firstDayKey)
+            }
+        }
+    }
+
+    override suspend fun resetSettings() {}
 }
 
 /** The user's settings row as the backend holds it (null: none), read as JSON while SettingsDto2 waits. */

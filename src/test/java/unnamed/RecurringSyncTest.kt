@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -15,6 +16,7 @@ import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,15 +114,21 @@ class RecurringSyncTest {
             assertEquals("Get up" to "Get up", repository.getTask("r1")!!.title to row("recurring", "title"))
 
             val tables = listOf("recurring", "recurring_occurrences")
-            // Changes there alone come down, the repeating task's too.
+            // Changes there alone come down, the repeating task's and the settings row's too, once.
             server.update("tasks", "t1", buildJsonObject { put("title", "Read"); put("replication_revision", "3-t") })
             server.update("recurring", "r1", buildJsonObject { put("title", "Get up at six"); put("replication_revision", "4-b") })
+            server.upsertRow("settings", buildJsonObject { put("user_id", session.currentUserId().getOrThrow()); put("theme", "night"); put("first_weekday", 2) })
             val held = tables.map { server.rows(it) }
             ShadowLog.clear()
             sync.pass()
             assertEquals("Read" to "Get up at six", repository.getTask("t1")!!.title to repository.getTask("r1")!!.title)
+            val settings = component.appPreferenceStore().let { it to it.observeSettings().first() }
+            assertEquals("night" to WeekDayName.Monday, settings.first.readAccent(settings.second) to WeekSettings.firstDayOfWeek(settings.second))
             assertEquals(held, tables.map { server.rows(it) })
-            assertEquals(emptyList<String>(), ShadowLog.getLogs().map { it.msg }.filter { "rror" in it })
+            sync.pass()
+            val logs = ShadowLog.getLogs().map { it.msg }
+            assertTrue("No changes to download" in logs)
+            assertEquals(emptyList<String>(), logs.filter { "rror" in it })
             session.signOut()
         }
     }

@@ -46,7 +46,7 @@ class AppScreensTest {
         val component = app.generatedComponent() as AppModule
         runBlocking { SettingsFlagJob(component.appPreferenceStore(), true, null, 2).run() }
         // The timeline: its title, the week's seven days (today's among them), Add task and the bar.
-        val timeline = start().root.texts()
+        val timeline = settle(start()) { it.size >= 13 }
         assertEquals(listOf("Your day", "Add task", "Timeline", "Inbox", "AI planner", "Settings"), timeline.take(1) + timeline.drop(8))
         assertTrue(unnamed.DefaultClock().format(java.util.Date()) in timeline.subList(1, 8))
     }

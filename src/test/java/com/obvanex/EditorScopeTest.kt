@@ -53,7 +53,8 @@ class EditorScopeTest {
     fun aChangedRepeatingTaskIsSavedForThisDayOnlyOrForAllDays() {
         val view = startedPage()
         view.root.click("Continue")
-        settle(view) { "Add task" in it }
+        val around = (1..6).flatMap { listOf(DateTime().minusDays(it), DateTime().plusDays(it)) }
+        settle(view) { texts -> "Add task" in texts && around.any { DefaultClock().format(it.toDate()) in texts } }
         runBlocking {
             repository.saveTask(Task(
                 "stretch", DateTime(), null, false, "", "1-a", TaskLabels.Normal, "Stretch", TaskSymbol("pencil", "edit"), true,
@@ -64,8 +65,7 @@ class EditorScopeTest {
             ))
         }
         // Two other days of the week's strip, each showing the series alone.
-        val days = (1..6).flatMap { listOf(DateTime().minusDays(it), DateTime().plusDays(it)) }
-            .filter { DefaultClock().format(it.toDate()) in view.root.texts() }
+        val days = around.filter { DefaultClock().format(it.toDate()) in view.root.texts() }
 
         // This day only: the series keeps its title, the day's occurrence points at its own task.
         edit(view, days[0], "Long stretch", "Save this day only")

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -25,7 +24,7 @@ class RecurringOccurrenceStore(
 ) : BaseSyncHandler<RecurringOccurrence, RecurringOccurrenceDto>(25), SyncEvents<RecurringOccurrence, RecurringOccurrenceDto> {
     val emptyMergeStrategy = RecordMerger(RecurringOccurrenceSerializer)
 
-    private val rowJson = Json { ignoreUnknownKeys = true }
+    private val rowJson = DiffEngine(2).json
 
     @Suppress("UNCHECKED_CAST")
     private val stateSerializer = SubtaskOccurrenceDtoSerializer.INSTANCE as KSerializer<SubtaskOccurrenceDto>

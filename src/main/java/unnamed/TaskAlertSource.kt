@@ -32,7 +32,7 @@ class TaskAlertSource(val loader: TaskRelatedLoader, val clock: Clock) {
         val zone = task.timezone?.let { DateTimeZone.forID(it) } ?: DateTimeZone.getDefault()
         val dayStart = LocalDate.parse(task.day).toDateTimeAtStartOfDay(zone)
         val start = if (task.isAllDay || task.start < 0) null else (task.start * 60).roundToInt()
-        val time = alert.time?.let { LocalTime.fromMillisOfDay((it * 60).roundToInt() * 60_000L) }
+        val time = alert.time?.let { alertTimeOf(it) }
         val trigger = when (kind) {
             AlarmKind.Start -> start?.let { dayStart.plusMinutes(it) }
             AlarmKind.End -> start?.let { dayStart.plusMinutes(it + task.duration) }

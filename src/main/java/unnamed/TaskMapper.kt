@@ -109,7 +109,7 @@ class TaskMapper {
 
     fun toAlert(row: AlertEntity): EventEntry = EventEntry(
         row.id, row.taskId, AlarmKind.entries.firstOrNull { it.key == row.type } ?: AlarmKind.None, row.offset,
-        row.time?.let { Math.round(it * 60).let { minutes -> LocalTime(minutes / 60, minutes % 60) } },
+        row.time?.let { alertTimeOf(it) },
     )
 
     fun toEvent(row: EventEntity): EventSource = EventSource(row.id, row.taskId, row.device, row.source)
@@ -158,6 +158,9 @@ fun OccurrenceWithSubtasks.toOccurrence(): RecurringOccurrence = RecurringOccurr
     occurrence.metadata, occurrence.sharedGroupId, occurrence.sharedLifecycleId, occurrence.recurrenceRevision,
     occurrence.serverReceivedAt, occurrence.serverBaseline,
 )
+
+/** An alert's stored time of day (hours) as the minute it stands for. */
+fun alertTimeOf(hours: Float): LocalTime = encodeAmount(hours).let { LocalTime(it / 60, it % 60) }
 
 fun Subtask.toEntity(): SubtaskEntity =
     SubtaskEntity(subtaskId, taskId, title, orderIndex, createdAt, completedAt, modifiedAt, isDeleted, syncOrder)

@@ -13,7 +13,6 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
-import org.joda.time.LocalTime
 import java.util.Locale
 
 /*
@@ -190,14 +189,13 @@ fun AlertDto(type: String, value: Float?, offset: Int?): JsonElement = buildJson
 }
 
 /** The task's alerts as the row lists them (AlertDto), the offsets as the minutes before, non-positive. */
-fun toAlertDtos(alerts: List<EventEntry>): List<JsonElement> = alerts.map {
-    AlertDto(it.kind.key, it.time?.let { time -> time.hourOfDay + time.minuteOfHour / 60f }, it.offset?.let { offset -> -Math.abs(offset) })
+fun toAlertDtos(alerts: List<EventEntry>): List<JsonElement> = alerts.map { it.toEntity() }.map {
+    AlertDto(it.type, it.time, it.offset?.let { offset -> -Math.abs(offset) })
 }
 
 /** The row's alerts as [taskId]'s; each keeps the id of an equal one in [existing], else takes a new one. */
 fun toAlerts(dtos: List<JsonElement>, taskId: String, existing: List<EventEntry>): List<EventEntry> = dtos.map { dto ->
-    val time = dto.value?.let { encodeAmount(it) }?.let { LocalTime(it / 60, it % 60) }
-    val alert = EventEntry("", taskId, alertTypeOf(dto.type), dto.offsetMinutes?.let { Math.abs(it) }, time)
+    val alert = EventEntry("", taskId, alertTypeOf(dto.type), dto.offsetMinutes?.let { Math.abs(it) }, dto.value?.let { alertTimeOf(it) })
     alert.copy(id = existing.firstOrNull { it.copy(id = "") == alert }?.id ?: IdGenerator.newId())
 }
 

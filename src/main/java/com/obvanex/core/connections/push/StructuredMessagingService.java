@@ -111,8 +111,9 @@ public final class StructuredMessagingService extends FirebaseMessagingService i
                     notifications.createNotificationChannel();
                     String title;
                     if (rawTitle != null) {
-                        List emptyArgs = EmptyList.INSTANCE;
-                        title = notifications.getLocalizedString(rawTitle, emptyArgs);
+                        String[] titleArgs = notice.getTitleLocalizationArgs();
+                        List titleList = titleArgs != null ? (List)ArraysKt.toList(titleArgs) : (List)EmptyList.INSTANCE;
+                        title = notifications.getLocalizedString(rawTitle, titleList);
                     } else {
                         title = null;
                     }

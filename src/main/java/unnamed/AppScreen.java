@@ -350,7 +350,13 @@ public final class AppScreen implements Function4, Function3 {
             for (ListType color : ListType.getEntries()) {
                 button(this.context.getString(R.string.editor_color_choice, color.key), () -> dispatch.invoke(new TaskColorSelected(new ThemeData(color))), composer);
             }
-            textField(R.string.editor_own_color, "", value -> dispatch.invoke(new SetPriority(value)), composer);
+            composer.startReplaceableGroup(R.string.editor_own_color);
+            MutableState<String> ownColor = typed(composer);
+            textField(R.string.editor_own_color, ownColor.getValue(), value -> {
+                ownColor.setValue(value);
+                return dispatch.invoke(new SetPriority(value));
+            }, composer);
+            composer.endReplaceableGroup();
             ownColors(viewModel, task, dispatch, composer);
             text(this.context.getString(R.string.editor_energy, task.getEnergy().getLevel().name()), composer);
             for (EnergyLevel level : task.getEnergy().getOptions()) {

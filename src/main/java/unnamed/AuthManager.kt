@@ -108,10 +108,11 @@ open class AuthManager(
 
     suspend fun verifyToken(accessToken: String) {
         try {
-            // Errors are only logged, so callers cannot tell whether the token was valid.
+            // Errors are logged and then rethrown to the caller.
             authClient.auth.retrieveUser(accessToken)
         } catch (exception: Exception) {
             AppLogger.logError(exception.message ?: "Error verifying token")
+            throw exception
         }
     }
 

@@ -27,12 +27,15 @@ class AvailabilityCalculator(
             .sortedBy { it.second }
 
         val list2 = mutableListOf<TimeRange>()
+        var latestEnd: LocalTime? = null
 
         // free time between the end of each event and the start of the next one
         list.forEachIndexed { current, (event, dateTime) ->
-            val slotStart = dateTime.plusMinutes(event.duration).toLocalTime()
+            val eventEnd = dateTime.plusMinutes(event.duration).toLocalTime()
+            val slotStart = latestEnd?.takeIf { it.isAfter(eventEnd) } ?: eventEnd
+            latestEnd = slotStart
 
-            // Each gap runs from an event's start plus its duration up to the next event's start.
+            // Each gap runs from the latest end of the events so far up to the next event's start.
             // Overlapping events give no gap.
             if (current < list.size - 1) {
                 val slotEnd = list[current + 1].second.toLocalTime()

@@ -102,6 +102,7 @@ abstract class BaseSyncHandler<L : Item, R : BaseDto>(val retryFailedOperationsL
         val rows = changed.map { normalize(it) }.toMutableList()
         val records = rows.map { loadRecord(it, userId) }.toMutableList()
         val revisions = HashMap<String, String>()
+        var offline = false
         val fresh = records.filter { it.assumeRemoteRevision.isNullOrEmpty() }
         if (fresh.isNotEmpty()) {
             val created = RecordFetcher2(server, table, ArrayList(fresh), insertMode)() ?: return null
@@ -121,11 +122,15 @@ abstract class BaseSyncHandler<L : Item, R : BaseDto>(val retryFailedOperationsL
                 // A merge that changed nothing of the backend's row leaves nothing to send.
                 if (!isModified(rows[i], userId)) continue
                 update(server, table, records[i], userId, updateVariant)
-            } ?: return null
+            }
+            if (updated == null) {
+                offline = true
+                break
+            }
             revisions[records[i].id] = updated.revision
         }
         saveAll(rows.indices.filter { records[it].id in revisions }.map { withEtag(rows[it], revisions.getValue(records[it].id)) })
-        return revisions.size
+        return if (offline) null else revisions.size
     }
 
     private suspend fun update(server: SupabaseSyncServer, table: String, record: R, userId: String, variant: Int): ColumnValue? =

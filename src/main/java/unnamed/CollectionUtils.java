@@ -136,7 +136,7 @@ public class CollectionUtils {
 
     /** joinToString with the separator and transform given; mask bit 0 (separator) and 5 (transform) take the defaults. */
     public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, Function1<? super T, ? extends CharSequence> transform, int mask) {
-        return joinToString(items, separator, null, null, transform, mask);
+        return joinToString(items, separator, "", "", transform, mask);
     }
 
     /**

@@ -165,7 +165,7 @@ public final class DragAndDropTask {
         // Each step multiplies the running value by 31 and adds the next field, in declaration
         // order. Fields must keep this order to keep existing hash values.
         int result = id.hashCode() * 31;
-        result = (this.originalSource.hashCode() + result) * 31;
+        result = ((this.originalSource == null ? 0 : this.originalSource.hashCode()) + result) * 31;
         // none is the 0 added at the end when overlapGroup is null.
         int none = 0;
         // isPlaceholder is always false for this type.

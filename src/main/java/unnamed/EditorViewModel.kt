@@ -259,7 +259,7 @@ class EditorViewModel @Inject constructor(
                         task.subtasks.map { item ->
                             val stored = snapshot.subtasks.firstOrNull { item.id == it.id }
                             stored == null || item.checked != stored.checked || item.title != stored.title
-                        }.all { it }
+                        }.any { it }
                     } else {
                         false
                     }
@@ -269,8 +269,8 @@ class EditorViewModel @Inject constructor(
                         // Only enabled alerts are ever written, so a different count of enabled
                         // alerts already means a change and skips the pairwise check.
                         val alertsChanged = if (enabledAlerts.size == storedAlerts.size) {
-                            task.alerts.any { alert ->
-                                val stored = storedAlerts.firstOrNull { alert.type == it.type }
+                            enabledAlerts.any { alert ->
+                                val stored = storedAlerts.firstOrNull { alert.id == it.id }
                                 val same = stored != null &&
                                     stored.id == alert.id &&
                                     stored.type == alert.type &&
@@ -975,7 +975,7 @@ class EditorViewModel @Inject constructor(
                                 newStartTime,
                                 newStartDay,
                                 draft.day.dateKey,
-                                draft.duration
+                                newDuration
                             )
                             // The texts below are formatted from the new times so they match the
                             // stored values.
@@ -2621,9 +2621,9 @@ class EditorViewModel @Inject constructor(
             if (options.filter { it.isSelected }.size != participants.size) {
                 return@run true
             }
-            // Every option must find a saved participant with the same id and the same name, value
-            // and note.
-            options.any { option ->
+            // Every selected option must find a saved participant with the same id and the same name,
+            // value and note.
+            options.filter { it.isSelected }.any { option ->
                 val participant = participants.firstOrNull { option.id == it.id }
                 participant == null || !(participant.name == option.name && participant.id == option.id &&
                     participant.value == option.value && participant.note == option.note)

@@ -235,6 +235,7 @@ class InboxViewModel(
                     }
                     taskSyncer.syncTask(task.id)
                 }
+                resetReorder()
             }
         }
         // Every branch ends with the dialog dismissed, including the ones that moved nothing.

@@ -69,8 +69,14 @@ fun isExcludedBy(task: Task, intents: List<SharedTaskIntent>): Boolean = intents
  * (getShareableUserIds) that it isn't yet, a Remove stops sharing it with its targets, a RemoveOthers
  * with everyone but the user who made the intent. Users compare without case.
  */
-fun Task.withIntents(intents: List<SharedTaskIntent>): Task {
-    val pending = intents.filter { !it.isSyncDeleted && it.status == OperationStatus.Pending && it.isAbout(this) }.sorted()
+fun Task.withIntents(intents: List<SharedTaskIntent>): Task = withIntents(intents, null)
+
+/** As withIntents, also taking the intent whose id is [requestedId], whatever it is about. */
+private fun Task.withIntents(intents: List<SharedTaskIntent>, requestedId: String?): Task {
+    val pending = intents.filter {
+        !it.isSyncDeleted && it.status == OperationStatus.Pending &&
+            (it.isAbout(this) || (requestedId != null && it.id == requestedId))
+    }.sorted()
     if (pending.isEmpty()) return this
     val users = ArrayList(sharedWith)
     fun has(user: String) = users.any { it.lowercase(Locale.ROOT) == user.lowercase(Locale.ROOT) }
@@ -101,4 +107,4 @@ fun Task.withIntents(intents: List<SharedTaskIntent>): Task {
  * TaskSyncRepository.fetchSubtaskOccurrences).
  */
 fun Task.withSharing(intents: List<SharedTaskIntent>, appliedIds: Set<String>, requestedId: String): Task =
-    withIntents(intents.filter { it.id !in appliedIds && (it.isAbout(this) || it.id == requestedId) })
+    withIntents(intents.filter { it.id !in appliedIds && (it.isAbout(this) || it.id == requestedId) }, requestedId)

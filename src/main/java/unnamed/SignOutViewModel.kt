@@ -5,7 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -124,6 +126,7 @@ class SignOutViewModel(
                 true
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             false
         }
         if (signedOut) {
@@ -202,11 +205,10 @@ class SignOutViewModel(
     }
 
     /**
-     * The error is built from the combined uiState value, not the backing _uiState.
+     * The error is built from the backing _uiState value.
      */
     fun showError(message: String) {
-        val state = withError(uiState.value, message, false)
-        _uiState.value = state
+        _uiState.update { withError(it, message, false) }
     }
 
     /** A successful code check: the page is ready again, with no loading flag and no error. */

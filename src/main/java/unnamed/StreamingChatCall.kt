@@ -51,10 +51,10 @@ class StreamingChatCall(
             responseBody.byteStream().use { stream ->
                 BufferedReader(InputStreamReader(stream)).use { reader ->
                     for (line in reader.lineSequence()) {
-                        // A cancelled coroutine only logs and skips the line.
+                        // A cancelled coroutine logs and stops reading the stream.
                         if (!coroutineContext.isActive) {
                             AppConfig.log(this.session, "AI request cancelled by coroutine.")
-                            continue
+                            break
                         }
                         AppConfig.log(this.session, "Received line: $line")
                         val chunk = try {

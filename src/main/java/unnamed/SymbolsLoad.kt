@@ -15,9 +15,9 @@ import kotlinx.serialization.json.decodeFromStream
 suspend fun loadSymbols(argument: Any?): SymbolResponse? {
     val store: CacheManager = argument as CacheManager
     return try {
-        val stream: InputStream = store.context.resources.openRawResource(2131755008)
         val json = store.lazyDelegate
-        val symbols: SymbolResponse? = json.decodeFromStream(SymbolResponse.serializer().nullable, stream)
+        val stream: InputStream = store.context.resources.openRawResource(2131755008)
+        val symbols: SymbolResponse? = stream.use { json.decodeFromStream(SymbolResponse.serializer().nullable, it) }
         store.symbols = symbols
         if (symbols != null) {
             // store.symbols is assigned before indexing. If indexing throws, the field

@@ -576,7 +576,7 @@ class SyncManager(
     }
 
     /**
-     * Returns every flow to its starting value: null, false or SyncState.None.
+     * Returns every flow to its starting value: null, false or SyncMode.None.
      */
     fun resetState() {
         downloadItemsProgress.update { null }
@@ -586,7 +586,7 @@ class SyncManager(
         busyFlag.update { false }
         idleState.update { null }
         setInProgress(false)
-        lastSyncState.update { SyncState.None }
+        lastSyncState.update { SyncMode.None }
     }
 
     /**

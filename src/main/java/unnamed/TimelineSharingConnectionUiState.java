@@ -27,7 +27,7 @@ public final class TimelineSharingConnectionUiState {
         }
         if (o instanceof TimelineSharingConnectionUiState) {
             TimelineSharingConnectionUiState other = (TimelineSharingConnectionUiState) o;
-            if (ObjectUtils.areEqual(this.id, other.id) && ObjectUtils.areEqual(this.displayName, other.displayName) && this.initials.equals(other.initials) && this.avatarColorArgb == other.avatarColorArgb && this.canViewTheirTimeline == other.canViewTheirTimeline && this.canViewMyTimeline == other.canViewMyTimeline) {
+            if (ObjectUtils.areEqual(this.id, other.id) && ObjectUtils.areEqual(this.displayName, other.displayName) && ObjectUtils.areEqual(this.initials, other.initials) && this.avatarColorArgb == other.avatarColorArgb && this.canViewTheirTimeline == other.canViewTheirTimeline && this.canViewMyTimeline == other.canViewMyTimeline) {
                 return true;
             }
         }

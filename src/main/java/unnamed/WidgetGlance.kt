@@ -223,9 +223,11 @@ object StateHelpers {
     @JvmStatic fun collectAsState(source: Flow<*>?, initial: Any?, context: Any?, composer: Composer, changed: Int, defaults: Int): State<*> =
         GlanceCalls.call("androidx.compose.runtime.SnapshotStateKt", null, "collectAsState", source, initial, context, composer, changed, defaults) as State<*>
 
-    /** The widget's surface: the whole widget in the brush, the content on it. */
+    /** The widget's surface: the whole widget in the brush, the content on it inset by the padding. */
     @JvmStatic fun surface(modifier: GlanceModifier?, brush: ColorProvider, padding: Float, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        pg0.J((modifier ?: GlanceModifier).fillMaxSize().background(brush), null, content, composer, 0, 2)
+        val filled = (modifier ?: GlanceModifier).fillMaxSize().background(brush)
+        val padded = GlanceCalls.call("androidx.glance.layout.PaddingKt", null, "padding-qDBjuR0", filled, padding, padding, padding, padding) as GlanceModifier
+        pg0.J(padded, null, content, composer, 0, 2)
     }
 }
 

@@ -34,9 +34,9 @@ class CalendarEventCoordinator(
     ) {
         val entries = ruleCache.state.value.entriesByDay()[startIndex] ?: emptyList()
         val tasksInPeriod = entries.mapNotNull { entry -> settings.fetchTask(entry.taskId) }.toMutableList()
-        // Entries matching scheduleId sort last because false orders before true. The sort is
-        // stable, so the other tasks keep their order.
-        tasksInPeriod.sortWith(compareBy { it.id == scheduleId })
+        // Entries matching scheduleId are removed, so the moved task is added once below. The
+        // other tasks keep their order.
+        tasksInPeriod.removeAll { it.id == scheduleId }
         // A null threshold means the top of the day. Clamping to size keeps add() in range, since
         // add accepts index == size (append).
         val index = if (startThreshold != null) startThreshold.coerceIn(0, tasksInPeriod.size) else 0
@@ -105,7 +105,7 @@ class CalendarEventCoordinator(
                     val created = calendarRepository.createInstance(entry, startIndex)
                     val alarmSpec = created.copy(
                         createdAt = timeProvider.now(DateTimeZone.UTC),
-                        position = startThreshold
+                        position = position
                     )
                     scheduleReminder(alarmSpec)
                 }

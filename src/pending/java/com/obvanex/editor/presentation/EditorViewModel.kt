@@ -249,7 +249,7 @@ class EditorViewModel @Inject constructor(
                         task.subtasks.map { item ->
                             val stored = snapshot.subtasks.firstOrNull { item.id == it.id }
                             stored == null || item.checked != stored.checked || item.title != stored.title
-                        }.all { it }
+                        }.any { it }
                     } else {
                         false
                     }
@@ -259,8 +259,8 @@ class EditorViewModel @Inject constructor(
                         // Only enabled alerts are ever written, so a different count of enabled
                         // alerts already means a change and skips the pairwise check.
                         val alertsChanged = if (enabledAlerts.size == storedAlerts.size) {
-                            task.alerts.any { alert ->
-                                val stored = storedAlerts.firstOrNull { alert.type == it.type }
+                            enabledAlerts.any { alert ->
+                                val stored = storedAlerts.firstOrNull { alert.id == it.id }
                                 val same = stored != null &&
                                     stored.id == alert.id &&
                                     stored.type == alert.type &&

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import features.FeatureGate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,6 +22,7 @@ class SymbolsViewModel(
 ) : ViewModel() {
   private val symbolId: String? = savedStateHandle["symbolId"]
   private val uiState = MutableStateFlow<SymbolsUiState>(SymbolsUiState.Loading)
+  val state: StateFlow<SymbolsUiState> = uiState.asStateFlow()
   private val query = MutableStateFlow("")
 
   init {

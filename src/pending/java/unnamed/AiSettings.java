@@ -305,7 +305,7 @@ public abstract class AiSettings {
                 StoreOwner storeOwner = LocalStoreOwner.current($composer);
                 if (storeOwner == null) {
                     ErrorLogger.log("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelFactory factory = InputComponents.createFactory(storeOwner, $composer);
                 $composer.startReplaceableGroup(1729797275);

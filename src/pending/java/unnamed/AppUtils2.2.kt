@@ -1012,7 +1012,10 @@ abstract class AppUtils2 {
                 if (sourceInfo != null && targetInfo != null) {
                     val size = list.size
                     for (i9 in 0 until size) {
-                        val info = sourceInfo.get(list[i9] as Anchor) as GroupSourceInformation?
+                        val info = sourceInfo.remove(list[i9] as Anchor) as GroupSourceInformation?
+                        if (info != null) {
+                            targetInfo.put(list[i9] as Anchor, info)
+                        }
                     }
                 }
             }

@@ -26,11 +26,12 @@ public final class BinderProxy implements f5b, IInterface {
 			obtain.readException();
 			return obtain;
 		} catch (RuntimeException e) {
-			// The reply is recycled only on this path. On success the caller owns the reply and
+			// The reply is recycled only on the failure paths. On success the caller owns the reply and
 			// must recycle it.
 			obtain.recycle();
 			throw e;
 		} catch (RemoteException e) {
+			obtain.recycle();
 			throw sneakyThrow(e);
 		} finally {
 			parcel.recycle();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.util.Objects;
 
 public final class BoundFieldCaller extends CallerBase implements Caller {
     public final Object receiver;
@@ -9,8 +10,7 @@ public final class BoundFieldCaller extends CallerBase implements Caller {
      * A null field throws before super runs. Every call reads from this fixed receiver.
      */
     public BoundFieldCaller(Field field, Object receiver) {
-        field.getClass();
-        super(field, false);
+        super(Objects.requireNonNull(field), false);
         this.receiver = receiver;
     }
 

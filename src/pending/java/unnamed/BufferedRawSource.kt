@@ -39,8 +39,12 @@ public class BufferedRawSource (
     override suspend fun read(n: Int): Boolean {
         // A closed channel reports success without reading.
         if (closeCause != null) return true
-        withContext(context) {
+        val result = withContext(context) {
             source.readAtMostTo(buffer, n.toLong())
+        }
+        if (result < 0) {
+            source.close()
+            closeCause = CloseCause(null)
         }
         // One upstream read may return fewer than n bytes, so the buffer size decides the result.
         return buffer.size >= n
@@ -49,7 +53,7 @@ public class BufferedRawSource (
     override fun buffer(): Buffer = buffer
 
     /**
-     * Closed only after cancellation and once every buffered byte has been consumed.
+     * Closed only after cancellation or end of input, and once every buffered byte has been consumed.
      */
     override val isClosed: Boolean get() =
         closeCause != null && buffer.exhausted()

@@ -29,8 +29,9 @@ public final class ByteArrayMap extends LinkedHashMap {
    }
 
    public ByteArrayMap(Map map) {
-      // mutable stays false here, so maps copied this way start read-only.
+      // Maps copied this way start writable.
       super(map);
+      this.mutable = true;
    }
 
    public static int hashElement(Object o) {

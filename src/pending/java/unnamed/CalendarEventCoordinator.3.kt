@@ -193,7 +193,7 @@ class CalendarEventCoordinator(
                     base.copy(
                         timeOffset = base.timeOffset,
                         allDayPosition = null,
-                        date = targetDate,
+                        date = date,
                         unscheduled = false,
                         requestFocus = false
                     )

@@ -50,7 +50,7 @@ class CalendarEventCoordinator @Inject constructor(
             ) else 0f
             val moved = src.copyWith(
                 updatedAt = calendarContext.now(DateTimeZone.UTC),
-                startTime = ts, allDay = isAllDay
+                startTime = ts, day = targetDay, allDay = isAllDay
             )
             saveEvent(moved)
             cacheSync.invalidate(moved.id)

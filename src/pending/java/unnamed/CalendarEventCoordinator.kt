@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
@@ -135,7 +136,7 @@ class CalendarEventCoordinator(
             ) { entries, offset, clockValue -> Triple(entries, offset, clockValue) }
                 .onEach { }
                 .filterNotNull()
-                .catch { }
+                .catch { Log.e("CalendarEventCoordinator", "Timeline source failed", it) }
                 .flowOn(coroutineContext),
             settings.observeSort(),
             settings.observeFilters(),

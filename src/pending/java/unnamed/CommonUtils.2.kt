@@ -629,10 +629,11 @@ object CommonUtils {
                 }
                 96 -> {
                     reader.expectMajorType(96.toByte())
-                    val string = String(reader.readBytes(), StandardCharsets.UTF_8)
-                    // A text string is checked against the decoded character count
-                    // (string.length), not the encoded byte count.
-                    checkCborIntegerLength(additionalInfo, string.length.toLong())
+                    val bytes = reader.readBytes()
+                    val string = String(bytes, StandardCharsets.UTF_8)
+                    // A text string is checked against the encoded byte count, not the decoded
+                    // character count (string.length).
+                    checkCborIntegerLength(additionalInfo, bytes.size.toLong())
                     return CborString(string)
                 }
                 else -> throw CborParseException("Unidentifiable major type: " + (majorType shr 5 and 7))

@@ -537,12 +537,12 @@ public abstract class ComposableHelpers {
         if (sk9.c(queryLimited2)) {
             return sk9.b;
         }
-        // The start comes from the high 32 bits of the first result and the end from the low 32
-        // bits of the second.
+        // The start is the lower of the two high 32-bit halves and the end is the higher of the
+        // two low 32-bit halves.
         int i1 = (int) (queryLimited >> 32);
-        int min = Math.min(i1, i1);
+        int min = Math.min(i1, (int) (queryLimited2 >> 32));
         int i2 = (int) (queryLimited2 & 4294967295L);
-        return dj3.w(min, Math.max(i2, i2));
+        return dj3.w(min, Math.max(i2, (int) (queryLimited & 4294967295L)));
     }
 
     public static final CalendarEntryType toEventType(rm5 rm) {

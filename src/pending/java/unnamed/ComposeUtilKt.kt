@@ -123,9 +123,9 @@ fun applyRemoteTextStyle(
     val decoration = style.decoration
     if (decoration != null) {
         val mask = decoration.mask
-        // Strikethrough is added only when mask equals 2. Underline is added whenever bit 0 is
+        // Strikethrough is added whenever bit 1 is set. Underline is added whenever bit 0 is
         // set.
-        if (2 == mask) {
+        if ((mask or 2) == mask) {
             spans.add(StrikethroughSpan())
         }
         if ((mask or 1) == mask) {

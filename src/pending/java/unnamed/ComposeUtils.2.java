@@ -1978,7 +1978,7 @@ public abstract class ComposeUtils {
             impl.endDefaults();
             TextStyleSpec styled = OffsetModifiers.background(FactoryHelpers.fillMaxSize(modifier), background)
                     .then(AppWidgetBackground.INSTANCE);
-            int hasSystemRadius = ((Context) impl.consume(GlanceLocals.CONTEXT)).getResources()
+            int hasSystemRadius = Build.VERSION.SDK_INT >= 31 && ((Context) impl.consume(GlanceLocals.CONTEXT)).getResources()
                     .getResourceName(android.R.dimen.system_app_widget_background_radius) != null ? 1 : 0;
             // The system widget background radius is applied only on SDK 31 and later, and only
             // when its resource name resolves.

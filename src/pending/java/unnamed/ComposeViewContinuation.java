@@ -17,8 +17,7 @@ public final class ComposeViewContinuation extends ContinuationImpl {
         this.result = result;
         // Sets label's sign bit on resume and keeps its other bits.
         this.label |= Integer.MIN_VALUE;
-        this.view.I(null, this);
-        // Always reports suspension, whatever the call above returns.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever the call returns, suspension included.
+        return this.view.I(null, this);
     }
 }

@@ -419,7 +419,7 @@ public final class ContentLambdas implements Lambda3 {
                     ComposeSupport.applyKeyHash(composerImpl, UiNodeOps.APPLY_KEY_HASH);
                     ComposeSupport.set(composerImpl, UiNodeOps.SET_MODIFIER, columnModifier);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    boolean toggleChanged = composerImpl.changed(null);
+                    boolean toggleChanged = composerImpl.changed(expanded);
                     Object rememberedToggle = composerImpl.rememberedValue();
                     if (toggleChanged || rememberedToggle == SlotDefaults.EMPTY) {
                         rememberedToggle = new ValueLambda(expanded, 12);

@@ -47,7 +47,7 @@ public final class CredentialRetryHandler implements FailureListener, PurchasesQ
         CancellationSignal cancellationSignal = (CancellationSignal) this.callback;
         CredentialProviderPlayServicesImpl.Companion.getClass();
         // Stops at the first sign-in-intent option and retries through SignInIntentController.
-        for (SignInIntentOption option : (List<SignInIntentOption>) request.options) {
+        for (Object option : (List<?>) request.options) {
             if (option instanceof SignInIntentOption) {
                 io.sentry.android.core.t0.l("GetCredentialController", "Pre-u credman get flow failed for get sign in intent; retrying with gis flow");
                 new SignInIntentController(context).start(request, cancellationSignal, executor, credentialCallback);

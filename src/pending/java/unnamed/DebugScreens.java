@@ -773,7 +773,7 @@ public abstract class DebugScreens {
                 // this method returns at once.
                 if (owner == null) {
                     ErrorReporter.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelFactoryHolder factory = ViewModelFactories.create(owner, impl);
                 impl.startReplaceGroup(1729797275);

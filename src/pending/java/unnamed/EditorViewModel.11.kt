@@ -114,9 +114,9 @@ class EditorViewModel(
             if (options.filter { it.isSelected }.size != participants.size) {
                 return@run true
             }
-            // Every option must find a saved participant with the same id and the same name, value
-            // and note.
-            options.any { option ->
+            // Every selected option must find a saved participant with the same id and the same name,
+            // value and note.
+            options.filter { it.isSelected }.any { option ->
                 val participant = participants.firstOrNull { option.id == it.id }
                 participant == null || !(participant.name == option.name && participant.id == option.id &&
                     participant.value == option.value && participant.note == option.note)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class EditorViewModel : ViewModel {
+class EditorViewModel : ViewModel() {
     var sharedTaskJob: Job? = null
     var membersJob: Job? = null
     var sharedTaskId: String? = null

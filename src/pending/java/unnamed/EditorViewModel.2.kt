@@ -165,7 +165,7 @@ class EditorViewModel(
                                 newStartTime,
                                 newStartDay,
                                 draft.day.dateKey,
-                                draft.duration
+                                newDuration
                             )
                             // The texts below are formatted from the new times so they match the
                             // stored values.

@@ -101,7 +101,6 @@ class EntrySyncProcessor(
             // Only strings exactly equal to the formatter's own output pass, so leniently parsed
             // variants are rejected.
             return date.length == 10 && try {
-                LocalDate.w
                 val parsed: LocalDate = Formats.dateParser.parse(date)
                 Formats.dateFormatter.format(parsed) == date
             } catch (e: IllegalArgumentException) {

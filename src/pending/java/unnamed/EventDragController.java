@@ -262,7 +262,7 @@ public final class EventDragController implements TaskCallbacks {
                         if (z2) {
                                 // The hover start carries over from earlier moves while the inbox
                                 // target stays hovered. On the first move it starts now.
-                                long hoverStart = l != null ? l : currentTimeMillis;
+                                long hoverStart = l != null && pointerState3.activeTarget == DropTarget.InboxTab ? l : currentTimeMillis;
                                 pointerState5 = PointerState.copy(pointerState3, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, hoverStart, null, null, null, null, 0, null, false, false, false, 0, false, null, rect22, DropTarget.InboxTab, true, null, null, false, null, 521142015);
                                 // After more than 1000 ms over the inbox target, it is opened. The
                                 // hover start is reset to now and the method returns before the

@@ -45,6 +45,9 @@ public final class ForwardingCoroutineContext implements ContextChain {
 
     @Override
     public final boolean equals(Object obj) {
+        if (obj instanceof ForwardingCoroutineContext) {
+            obj = ((ForwardingCoroutineContext) obj).delegate;
+        }
         return CommonHelpers.areEqual(this.delegate, obj);
     }
 

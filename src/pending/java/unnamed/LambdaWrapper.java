@@ -125,11 +125,11 @@ public final class LambdaWrapper implements ev2 {
         if (Math.abs(fraction) <= 0.5f) {
             ud5 defaults = vd5.a;
             // The threshold is min(Y(56), n()/2) / n(); with Y(56) = 150 and n() = 1000 it is
-            // 0.15. At or past it, isForward true returns lowerTarget and false returns
-            // upperTarget. Below it, lowerTarget wins only if its magnitude is strictly smaller,
+            // 0.15. At or past it, isForward true returns upperTarget and false returns
+            // lowerTarget. Below it, lowerTarget wins only if its magnitude is strictly smaller,
             // so ties go to upperTarget. For n() of 0 the ratio is NaN or infinite, the comparison
             // fails for any finite progress, and the magnitude rule applies.
-            boolean keepLower = Math.abs(progress) >= Math.abs(Math.min(density.Y(56.0f), state.n() / 2.0f) / state.n()) ? isForward : Math.abs(lowerTarget) < Math.abs(upperTarget);
+            boolean keepLower = Math.abs(progress) >= Math.abs(Math.min(density.Y(56.0f), state.n() / 2.0f) / state.n()) ? !isForward : Math.abs(lowerTarget) < Math.abs(upperTarget);
             if (!keepLower) {
                 return Float.valueOf(upperTarget);
             }

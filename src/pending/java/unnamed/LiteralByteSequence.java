@@ -38,8 +38,8 @@ public final class LiteralByteSequence extends ByteSequence {
     @Override
     public ByteSequence substring(int startIndex, int endIndex) {
         byte[] bytes = this.bytes;
-        int size = ByteSequence.checkRange(0, endIndex, bytes.length);
-        return size == 0 ? ByteSequence.EMPTY : new SlicedByteSequence(bytes, 0, size);
+        int size = ByteSequence.checkRange(startIndex, endIndex, bytes.length);
+        return size == 0 ? ByteSequence.EMPTY : new SlicedByteSequence(bytes, startIndex, size);
     }
 
     @Override

@@ -73,9 +73,9 @@ public final class MagnifierNode extends ModifierNode implements DrawModifier, A
                 ((Magnifier) localMagnifier.magnifier).dismiss();
             }
         } else {
-            // The shown position is derived by Offset.minus from the source size and the source
-            // center. The magnifier is only created here, once both values are known.
-            this.centerPosition = Offset.minus(getSourceSize(), newCenterPosition);
+            // The shown position is the sum of the source size and the source center.
+            // The magnifier is only created here, once both values are known.
+            this.centerPosition = Offset.minus(getSourceSize(), Offset.minus(0L, newCenterPosition));
             if (this.magnifier == null) {
                 createMagnifier();
             }

@@ -6,7 +6,7 @@ package unnamed
  * then stored as a whole.
  */
 suspend fun mapItemsByKey(items: List<Item>, source: PageSource) {
-    // Each element is what put or transform returned; putAll stores the whole list after every
+    // Each element is what put returned; putAll stores the whole list after every
     // item.
     items.map {
         if (it.hasKey()) {
@@ -19,10 +19,10 @@ suspend fun mapItemsByKey(items: List<Item>, source: PageSource) {
             val rootKey = Hashing.generateKey()
             val loppedToTOI = source.repository.fetch(it, rootKey).normalize()
 
-            // Put runs only when there is no transformer or it returns null; otherwise the
-            // transformed value is kept unstored.
-            source.transformer?.transform(loppedToTOI)
-                ?: source.repository.put(loppedToTOI, key = null)
+            // The transformed value is stored, or the item itself when there is no transformer
+            // or it returns null.
+            val mapped = source.transformer?.transform(loppedToTOI) ?: loppedToTOI
+            source.repository.put(mapped, key = null)
         }
     }.let { source.repository.putAll(it) }
 }

@@ -115,7 +115,7 @@ public final class MultiCaseFunction implements SuspendFunction1 {
                     ArgumentSpec spec = builder.spec;
                     spec.type = type;
                     spec.nullable = false;
-                    builder.setDefaultValue(-1000);
+                    builder.setDefaultValue(-1000.0f);
                     return Unit.INSTANCE;
                 }
                 case 12: {

@@ -862,9 +862,11 @@ class MultiRoleHolder : AnnotationLoader, ConstantLoader, DatabaseDriver, HttpCa
     }
 
     override fun onResponse(call: HttpCall, response: HttpResponse) {
-        // A response to a cancelled call is dropped and the continuation is not resumed.
+        // A response to a cancelled call is closed and the continuation is not resumed.
         if (!call.canceled) {
             (secondary as PendingContinuation<HttpResponse>).resumeWith(Result.success(response))
+        } else {
+            response.close()
         }
     }
 

@@ -22,9 +22,12 @@ suspend fun <T : SyncDto> pushObjectsToSettings(createdObjects: List<T>, syncMan
         return
     } catch (exception: ApiException) {
         syncManager.logMessage("Failed to create object with sync error ${exception.message}")
+        if (exception.statusCode != 409) {
+            throw exception
+        }
     }
 
-    // Any sync error on the batch is handled as a conflict from here on
+    // A conflict on the batch is handled from here on
     if (createdObjects.size <= 1) {
         val setting = createdObjects.first()
         syncManager.logMessage("Got back 409 when creating object on settings. Attempting to pull the object now.")
@@ -64,6 +67,9 @@ suspend fun <T : SyncDto> pushObjectsToSettings(createdObjects: List<T>, syncMan
                 }
                 syncManager.logMessage("Successfully created settings")
             } catch (exception: ApiException) {
+                if (exception.statusCode != 409) {
+                    throw exception
+                }
                 syncManager.logMessage("Got back 409 when creating object on settings. Attempting to pull the object now.")
                 try {
                     val settingsDto = withContext(store.dispatcher) { store.pull(identifiablePropertyName) } ?: throw ApiException()

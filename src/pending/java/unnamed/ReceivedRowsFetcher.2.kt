@@ -100,6 +100,10 @@ class ReceivedRowsFetcher {
         }
         // An exception with a null message falls back to a generic status text.
         val error = result.exceptionOrNull()
+        if (error is CancellationException) {
+            model.uiState.update { it.copy(isGenerating = false) }
+            throw error
+        }
         if (error != null) {
             model.uiState.update {
                 val message = error.message

@@ -245,7 +245,9 @@ class RecurringOccurrenceStore(
         val local = taskDao.loadRecurringOccurrences(remote.occurrenceId)
         // The listener hears only about records owned by this user, before the write and outside
         // the occurrence lock.
-        if (local != null && isOwnedBy(local, userId)) {
+        if (local != null && isOwnedBy(local, userId) &&
+            shouldApplyIncoming(remote.receivedAt, local, local.receivedAt, false)
+        ) {
             val updated = remote.buildRecord(
                 taskApi.resolveRecords(remote.occurrenceId, remote.subtaskOccurrences, local.subtaskOccurrences),
             )

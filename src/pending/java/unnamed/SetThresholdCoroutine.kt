@@ -16,7 +16,7 @@ suspend fun AnimatableFloat.setThresholdConfig(
     val spec = when (this.valueState.value.amount) {
         0f -> ZeroSpec(0L)
         thresholdConfig.midLevel -> MidSpec()
-        0f -> EndSpec()
+        thresholdConfig.endLevel -> EndSpec()
         else -> null
     }
     AnimationHelper.animateThreshold(this, threshold, spec, onAnimationComplete)

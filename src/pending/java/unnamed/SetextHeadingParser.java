@@ -28,7 +28,7 @@ public final class SetextHeadingParser extends AbstractHandler {
     @Override // unnamed.AbstractHandler
     public void reset() {
         // content is still null if onEvent never ran, and trim() then throws NullPointerException.
-        Escaping.unescape(this.content.trim());
+        this.block.info = Escaping.unescape(this.content.trim());
         // literal is empty when only one line arrived. Otherwise it ends with a newline.
         this.block.literal = this.lines.toString();
     }

@@ -53,7 +53,7 @@ internal class SharedTaskRepository(
                     }
                     else -> {
                         // With no user id, the cursor comes from the fetcher, and it may be null.
-                        val storeCursor = fetcher.invoke()
+                        val storeCursor = fetcher.invoke()?.takeUnless { it.isBlank() }
                         if (storeCursor != cursor) {
                             reset()
                             cursor = storeCursor

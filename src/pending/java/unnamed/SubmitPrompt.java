@@ -24,7 +24,7 @@ public final class SubmitPrompt extends PromptBase {
 
     @Override
     public int hashCode() {
-        int result = prompt.hashCode();
+        int result = prompt == null ? 0 : prompt.hashCode();
         result = 31 * result + permissionDialogState.hashCode();
         return result;
     }

@@ -15,8 +15,12 @@ suspend fun SyncManager.clearPendingReset() {
     }
 
     activeSyncCount.incrementAndGet()
-    pendingReset.value = null
-    pendingRetry.value = null
+    try {
+        pendingReset.value = null
+        pendingRetry.value = null
+    } finally {
+        activeSyncCount.decrementAndGet()
+    }
 }
 
 suspend fun SyncManager.hasPendingSyncTasks(): Boolean {

@@ -91,13 +91,13 @@ class SyncManager2(
     private val _syncEnabled = MutableStateFlow(false)
 
     /**
-     * Same sharing as isOnline, but starts as false. Signing in queues a restart request.
+     * Collected eagerly, and starts as false. Signing in queues a restart request.
      */
     private val isAuthenticated: StateFlow<Boolean> = settingsProvider.store.observe()
         .map { settingsProvider.isSignedIn(it) }
         .distinctUntilChanged()
         .onEach { signedIn -> if (signedIn) _uploadInProgress.trySend(Unit) }
-        .stateIn(scope, SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE), false)
+        .stateIn(scope, SharingStarted.Eagerly, false)
 
     private val _syncStatus = MutableStateFlow(SyncStatus.None)
     val syncStatus: StateFlow<SyncStatus> = _syncStatus.asStateFlow()

@@ -461,7 +461,7 @@ public final class TaskRunnerBackend implements ListMatcher, AlertForwarder, Fut
             return false;
         }
         Number number = oldItem2.offset;
-
+        if (number != null && number.intValue() > 0) number = Integer.valueOf(-number.intValue());
         if (!lj4.n(number, newItem2.offset)) {
             return false;
         }

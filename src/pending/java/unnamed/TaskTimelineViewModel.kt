@@ -497,12 +497,12 @@ class TaskTimelineViewModel constructor(
 
     suspend fun deleteThisOccurrence(item: TimelineTaskViewEntity) {
         val occurrence = FlowOps.first(
-            taskRemote.observeOccurrence(item.taskId, TimeMath.dayKey(dateProvider.today()))
+            taskRemote.observeOccurrence(item.taskId, item.day)
         )
         if (occurrence != null) {
             saveTask(occurrence.copy(taskOverride = null))
         } else {
-            val day = TimeMath.dayKey(dateProvider.today())
+            val day = item.day
             saveTask(taskLocal.occurrenceFor(item, day).copy(taskOverride = null))
         }
         notifier.taskChanged(item.taskId)
@@ -583,7 +583,7 @@ class TaskTimelineViewModel constructor(
         val byDay = (timelineState.value as TimelineState).tasksByDay()
         val items = byDay[day] ?: emptyList()
         val tasks = items.mapNotNull { taskRemote.findTask(it.taskId) }
-        val ordered = tasks.toMutableList()
+        val ordered = tasks.filter { it.id != taskId }.toMutableList()
         ordered.sortWith(TaskOrdering(taskId, 5))
         // A position past the end is clamped to the list size and appends. For example, 7 with
         // three tasks gives index 3. A null position inserts at the front.
@@ -623,7 +623,7 @@ class TaskTimelineViewModel constructor(
                     saveTask(matching.first().copy(updatedAt = timeFormatter.now(DateTimeZone.UTC), sortOrder = i))
                 } else {
                     val created = taskLocal.occurrenceOf(entry, day)
-                    saveTask(created.copy(createdAt = timeFormatter.now(DateTimeZone.UTC), sortOrder = position))
+                    saveTask(created.copy(createdAt = timeFormatter.now(DateTimeZone.UTC), sortOrder = i))
                 }
             } else {
                 persistTask(

@@ -30,9 +30,9 @@ public final class TextLineNavigator extends TextNavigator {
                 throw null;
             }
             ResultType result = layoutNode.getBounds();
-            // The rounded bounds width (right - left) becomes the distance to move down. For
+            // The rounded bounds height (bottom - top) becomes the distance to move down. For
             // example, 299.6 becomes 300.
-            xStart = Math.round(result.right - result.left);
+            xStart = Math.round(result.bottom - result.top);
         } catch (IllegalStateException e) {
             return null;
         }
@@ -95,7 +95,7 @@ public final class TextLineNavigator extends TextNavigator {
                 throw null;
             }
             ResultType result = layoutNode.getBounds();
-            xStart = Math.round(result.right - result.left);
+            xStart = Math.round(result.bottom - result.top);
         } catch (IllegalStateException e) {
             return null;
         }

@@ -68,8 +68,8 @@ public final class TimelineContent2 {
                     && ObjectUtils.areEqual(this.allDayTasks, timelineContent.allDayTasks)
                     && this.is24HourFormat == timelineContent.is24HourFormat
                     && this.timelineLayout == timelineContent.timelineLayout
-                    && this.weekDayFooter.equals(timelineContent.weekDayFooter)
-                    && this.timelineSharing.equals(timelineContent.timelineSharing)) {
+                    && ObjectUtils.areEqual(this.weekDayFooter, timelineContent.weekDayFooter)
+                    && ObjectUtils.areEqual(this.timelineSharing, timelineContent.timelineSharing)) {
                 return true;
             }
         }
@@ -80,7 +80,7 @@ public final class TimelineContent2 {
     public final int hashCode() {
         // Folds the fields in the same order equals compares them, multiplying by 31 at each step,
         // so equal instances hash alike.
-        return this.timelineSharing.hashCode() + ((this.weekDayFooter.hashCode() + ((this.timelineLayout.hashCode() + StringUtils2.mixBoolean(this.is24HourFormat, StringUtils2.mixMap(StringUtils2.mixMap(StringUtils2.mixList(this.weeks, StringUtils2.mixList(this.days, StringUtils2.mixString(this.anchorDay.hashCode() * 31, this.today, 31), 31), 31), 31, this.timeline), 31, this.allDayTasks), 31)) * 31)) * 31);
+        return (this.timelineSharing == null ? 0 : this.timelineSharing.hashCode()) + (((this.weekDayFooter == null ? 0 : this.weekDayFooter.hashCode()) + ((this.timelineLayout.hashCode() + StringUtils2.mixBoolean(this.is24HourFormat, StringUtils2.mixMap(StringUtils2.mixMap(StringUtils2.mixList(this.weeks, StringUtils2.mixList(this.days, StringUtils2.mixString(this.anchorDay.hashCode() * 31, this.today, 31), 31), 31), 31, this.timeline), 31, this.allDayTasks), 31)) * 31)) * 31);
     }
 
     @Override

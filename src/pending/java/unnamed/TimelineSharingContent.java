@@ -513,10 +513,14 @@ public final class TimelineSharingContent implements ComposeLambda3 {
                                 laterBoundaries.add(candidate);
                             }
                         }
-                        // The first candidate later than minute in the order above is taken. An
-                        // upcoming range start is chosen ahead of the others whenever it lies
-                        // after minute.
-                        Integer nearest = (Integer) CollectionUtils.firstOrNull(laterBoundaries);
+                        // The earliest candidate later than minute is taken, so no range start,
+                        // range end or whole hour is stepped over.
+                        Integer nearest = null;
+                        for (Object candidate : laterBoundaries) {
+                            if (nearest == null || ((Integer) candidate).intValue() < nearest.intValue()) {
+                                nearest = (Integer) candidate;
+                            }
+                        }
                         if (nearest != null) {
                             boundary = nearest;
                         } else {

@@ -400,7 +400,7 @@ class Tracker : TaskHandle, FutureCallable, SerializerCache, Cancellable, Evicti
     }
 
     override fun cancel() {
-        if (!(second as AtomicFlag).compareAndSet(1, 1)) {
+        if ((second as AtomicFlag).compareAndSet(0, 1)) {
             (first as CancelAction).invoke()
         }
     }
@@ -582,7 +582,7 @@ class Tracker : TaskHandle, FutureCallable, SerializerCache, Cancellable, Evicti
             // and note, and the other links nest under it. No links gives an empty list.
             if (schedule.isEmpty() && !removeOriginal) {
                 val firstLink = links.firstOrNull() ?: return emptyList()
-                val head = ChangeRecord.copyWith(ChangeRecords.create(id, target, firstLink.type, firstLink.values, firstLink.timestamp, firstLink.id, scope, note), null, null, null, null, null, null, null,
+                val head = ChangeRecord.copyWith(ChangeRecords.create(id, target, firstLink.type, firstLink.values, firstLink.timestamp, userId(), scope, note), null, null, null, null, null, null, null,
                         parentId, null, null, 3670015)
                 val rest = links.drop(1).map { change ->
                     ChangeRecord.copyWith(change, null, null, null, null, null, null, null, head.id, null, null, 3670015)
@@ -735,8 +735,12 @@ class Tracker : TaskHandle, FutureCallable, SerializerCache, Cancellable, Evicti
             // leaves the previous content in place.
             val file = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val stream = io.sentry.config.a.h(FileOutputStream(file), file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
+            try {
+                stream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
+            } catch (e: IOException) {
+                file.delete()
+                throw e
+            }
             if (!file.renameTo(dataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }

@@ -50,9 +50,9 @@ public final class UnknownFieldSchema implements SchemaOps {
     @Override
     public final int getSerializedSize(GeneratedMessage message) {
         UnknownFieldSet unknown = message.unknownFields;
-        // A cachedSize of -1 means no size has been computed yet. An empty set computes and caches
-        // 0.
-        int size = unknown.cachedSize;
+        // A memoizedSerializedSize of -1 means no size has been computed yet. An empty set computes
+        // and caches 0.
+        int size = unknown.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -61,7 +61,7 @@ public final class UnknownFieldSchema implements SchemaOps {
         int i = 0;
         while (i < unknown.count) {
             int tag = unknown.tags[i];
-            ByteString bytes = (ByteString) unknown.values[i];
+            ByteString bytes = (ByteString) unknown.objects[i];
             // Each entry is written as a group. The start and end tags of field 1 are counted
             // twice here, field 2 holds the type id as a varint, and field 3 holds the bytes.
             int sizeWithoutEndMarker = CodedSizes.tagSize(1) * 2;
@@ -74,8 +74,8 @@ public final class UnknownFieldSchema implements SchemaOps {
             result += i1;
             i++;
         }
-        // Later calls return this value until cachedSize is set back to -1.
-        unknown.cachedSize = result;
+        // Later calls return this value until memoizedSerializedSize is set back to -1.
+        unknown.memoizedSerializedSize = result;
         return result;
     }
 

@@ -86,10 +86,10 @@ public final class VGroup extends VectorNode {
                 Matrices.reset(mat);
             }
 
-            Matrices.translate(mat, translateX + pivotY, translateY + pivotX);
+            Matrices.translate(mat, translateX + pivotX, translateY + pivotY);
             Matrices.rotateZ(mat, rotation);
             Matrices.scale(mat, scaleX, scaleY);
-            Matrices.translate(mat, -pivotY, -pivotX);
+            Matrices.translate(mat, -pivotX, -pivotY);
 
             matrixDirty = false;
         }

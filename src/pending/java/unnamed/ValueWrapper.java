@@ -23,7 +23,7 @@ public abstract class ValueWrapper {
             return true;
         }
         ValueWrapper other = obj instanceof ValueWrapper ? (ValueWrapper) obj : null;
-        if (!lj4.n(getValue(), other != null ? other.getValue() : obj2)) {
+        if (other == null || !lj4.n(getValue(), other.getValue())) {
             return false;
         }
         return true;

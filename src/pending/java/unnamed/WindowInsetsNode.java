@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -41,7 +42,9 @@ public final class WindowInsetsNode extends ParamsNode {
       if(holder != null && --holder.accessCount == 0) {
          int apiLevel = InsetsApi.LEVEL;
          InsetsListeners.setListener(view, null);
-         view.setWindowInsetsAnimationCallback(null);
+         if(apiLevel >= Build.VERSION_CODES.R) {
+            view.setWindowInsetsAnimationCallback(null);
+         }
          view.removeOnAttachStateChangeListener(holder.attachListener);
       }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -50,6 +51,10 @@ class TaskGenerator private constructor(
         }.onSuccess { count ->
             owner.state.update { it.copy(isGenerating = false, message = "Created $count tasks") }
         }.onFailure { e ->
+            if (e is CancellationException) {
+                owner.state.update { it.copy(isGenerating = false) }
+                throw e
+            }
             owner.state.update {
                 it.copy(
                     isGenerating = false,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -39,7 +40,9 @@ public final class InsetsAttachModifier extends InsetsModifierNode {
             if (controller.refCount == 0) {
                 int level = ViewInsetsSupport.level;
                 InsetsAnimationHelper.clearCallback(view, null);
-                view.setWindowInsetsAnimationCallback(null);
+                if (level >= Build.VERSION_CODES.R) {
+                    view.setWindowInsetsAnimationCallback(null);
+                }
                 view.removeOnAttachStateChangeListener(controller.listener);
             }
         }

@@ -128,10 +128,14 @@ class InboxViewModelTest {
         val planned = settle({ repository.getTask("a")!! }) { !it.isInInbox }
         assertEquals(formatDate(DateTime()), planned.day)
         assertEquals(RecurrenceType.Once, planned.recurringType)
+        viewModel.onReorder(ReorderAction("planned", 0, false))
         runBlocking { viewModel.handleDrop("planned", false, false, "inbox") }
         assertEquals(MoveTaskDialog("planned", "inbox"), viewModel.dialogState.value)
         runBlocking { viewModel.moveToInbox("planned", true, null) }
         assertTrue(settle({ repository.getTask("planned")!! }) { it.isInInbox }.isInInbox)
+        // The drag has ended with the move: a filter is taken again.
+        viewModel.selectFilter(PersonFilter("p1"))
+        assertEquals(PersonFilter("p1"), viewModel.filterSelection.value.filter)
         runBlocking { viewModel.handleDrop("shared", false, false, "inbox") }
         assertEquals(SharedTaskNotice, viewModel.dialogState.value)
     }

@@ -214,6 +214,27 @@ class EditorViewModelTest {
     }
 
     @Test
+    fun aRepeatingTaskAsksForTheDaysOnlyWhenOneOfItsSubtasksOrAlertsChanged() {
+        val walk = newTask("Walk")
+        walk.type { it.copy(subtasks = listOf(EditorSubtaskItem("s1", "Shoes", false, null), EditorSubtaskItem("s2", "Coat", false, null))) }
+        for (hour in listOf(6, 7, 9)) walk.addTimeAlert(LocalTime(hour, 0))
+        walk.updateAlert(walk.task().alerts.first { it.time == LocalTime(6, 0) }.id)
+        val id = saved(walk, RecurrenceType.Daily)
+
+        // Unchanged, with two time alerts and one switched off: saved without asking.
+        val same = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to nextDay)
+        same.task()
+        call { same.updateTask() }
+        assertNotEquals(UpdateScopeRequest, same.emptyState.value)
+
+        // One subtask of the two renamed: the days are asked for.
+        val renamed = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to nextDay)
+        renamed.type { it.copy(subtasks = it.subtasks.map { s -> if (s.title == "Shoes") s.copy(title = "Boots") else s }) }
+        call { renamed.updateTask() }
+        assertEquals(UpdateScopeRequest, renamed.emptyState.value)
+    }
+
+    @Test
     fun savingTheFollowingOccurrencesSplitsTheSeries() {
         val id = saved(newTask("Swim"), RecurrenceType.Daily)
         val editor = editor("taskId" to id, "editorStatusParam" to "UPDATE", "selectedDayParam" to nextDay)
@@ -273,6 +294,14 @@ class EditorViewModelTest {
         taken("Review", 11, 30)
         taken("Lunch", 13, 60)
         assertEquals(LocalTime(11, 30), addedFromInbox(90))
+    }
+
+    @Test
+    fun timeStillTakenByALongerTaskIsNotFree() {
+        taken("Workshop", 8, 240)
+        taken("Call", 9, 30)
+        taken("Review", 10, 30)
+        assertEquals(LocalTime(12, 0), addedFromInbox(30))
     }
 
     /** Runs one of the dispatcher's actions. */

@@ -43,6 +43,7 @@ class EditorTimesTest {
         Purchases.activateEntitlementForTest("pro")
         // Two days of the week's strip other than today: the task's first day and its second weekday.
         val label = { day: DateTime -> DefaultClock().format(day.toDate()) }
+        settle(view) { texts -> (-6..6).any { it != 0 && label(DateTime().plusDays(it)) in texts } }
         val days = (-6..6).filter { it != 0 }.map { DateTime().plusDays(it) }.filter { label(it) in view.root.texts() }
         val (first, second) = days.first() to days.last()
         val weekday = { day: DateTime -> WeekDayName.values()[day.dayOfWeek % 7] }

@@ -68,7 +68,8 @@ class TimelinePageTest {
         // Another day of the week's strip: today's tasks give way to that day's, and Add task
         // makes a task there.
         val label = { day: DateTime -> DefaultClock().format(day.toDate()) }
-        val day = listOf(DateTime().minusDays(1), DateTime().plusDays(1)).first { label(it) in view.root.texts() }
+        val near = listOf(DateTime().minusDays(1), DateTime().plusDays(1))
+        val day = near.first { label(it) in settle(view) { texts -> near.any { label(it) in texts } } }
         view.root.click(label(day))
         settle(view) { setup !in it }
         open(view, "Add task", "New task")

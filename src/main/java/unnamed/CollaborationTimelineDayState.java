@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CollaborationTimelineDayState {
     public final SyncResult data;
     public final boolean isLoading;
@@ -34,16 +36,16 @@ public final class CollaborationTimelineDayState {
             return false;
         }
         CollaborationTimelineDayState state = (CollaborationTimelineDayState) other;
-        if (!lj4.n(data, state.data)) {
+        if (!Intrinsics.areEqual(data, state.data)) {
             return false;
         }
         if (isLoading != state.isLoading) {
             return false;
         }
-        if (!lj4.n(error, state.error)) {
+        if (!Intrinsics.areEqual(error, state.error)) {
             return false;
         }
-        if (!lj4.n(lastSuccessfulFetchAtEpochMillis, state.lastSuccessfulFetchAtEpochMillis)) {
+        if (!Intrinsics.areEqual(lastSuccessfulFetchAtEpochMillis, state.lastSuccessfulFetchAtEpochMillis)) {
             return false;
         }
         return true;

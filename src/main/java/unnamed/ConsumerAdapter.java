@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Binds one task entity to a consumer so it can run with no arguments. Every arity value runs the
  * same call and returns unit.
@@ -18,7 +20,7 @@ public final class ConsumerAdapter implements ou2 {
     @Override
     public final Object invoke() {
         int arity = this.arity;
-        Object unit = te8.a;
+        Object unit = Unit.INSTANCE;
         TimelineTaskViewEntity timelineTaskViewEntity = this.argument;
         zu2 consumer = this.action;
         switch (arity) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 public final class InboxTaskViewEntity {
@@ -65,7 +66,7 @@ public final class InboxTaskViewEntity {
 			InboxTaskViewEntity other = (InboxTaskViewEntity) obj;
 			// type is compared by identity. subtasks and energyMonitor must be non-null here or
 			// this throws.
-			if (!vq3.l(this.id, other.id) || !vq3.l(this.title, other.title) || this.type != other.type || !vq3.l(this.symbol, other.symbol) || this.duration != other.duration || !vq3.l(this.orderIndex, other.orderIndex) || !vq3.l(this.note, other.note) || !vq3.l(this.color, other.color) || !this.subtasks.equals(other.subtasks) || !vq3.l(this.completedAt, other.completedAt) || !vq3.l(this.modifiedAt, other.modifiedAt) || !this.energyMonitor.equals(other.energyMonitor) || this.hasEvents != other.hasEvents) {
+			if (!Intrinsics.areEqual(this.id, other.id) || !Intrinsics.areEqual(this.title, other.title) || this.type != other.type || !Intrinsics.areEqual(this.symbol, other.symbol) || this.duration != other.duration || !Intrinsics.areEqual(this.orderIndex, other.orderIndex) || !Intrinsics.areEqual(this.note, other.note) || !Intrinsics.areEqual(this.color, other.color) || !this.subtasks.equals(other.subtasks) || !Intrinsics.areEqual(this.completedAt, other.completedAt) || !Intrinsics.areEqual(this.modifiedAt, other.modifiedAt) || !this.energyMonitor.equals(other.energyMonitor) || this.hasEvents != other.hasEvents) {
 				return false;
 			}
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keys with equal value strings are interchangeable as map keys; a null value makes hashCode
  * throw.
@@ -13,7 +15,7 @@ public final class NamedKey {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof NamedKey) && lj4.n(this.value, ((NamedKey) obj).value);
+        return (obj instanceof NamedKey) && Intrinsics.areEqual(this.value, ((NamedKey) obj).value);
     }
 
     @Override

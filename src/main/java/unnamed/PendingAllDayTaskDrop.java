@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingAllDayTaskDrop {
 
     public final String taskId;
@@ -22,7 +24,7 @@ public final class PendingAllDayTaskDrop {
             return false;
         }
         PendingAllDayTaskDrop other = (PendingAllDayTaskDrop) obj;
-        if (!vq3.l(this.taskId, other.taskId)) {
+        if (!Intrinsics.areEqual(this.taskId, other.taskId)) {
             return false;
         }
         if (this.targetIndex != other.targetIndex) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PredicateFunction implements UnaryCallback {
    public final int kind;
   public final Object operand;
@@ -11,11 +13,11 @@ public final class PredicateFunction implements UnaryCallback {
 
    @Override
    public final Object invoke(final Object argument) {
-      // Kinds 0 and 1 test lj4.n equality and its negation; other kinds return operand but cast
+      // Kinds 0 and 1 test Intrinsics.areEqual equality and its negation; other kinds return operand but cast
       // argument to Integer first.
       switch (kind) {
-         case 0: return lj4.n(argument, operand);
-         case 1: return (!lj4.n(argument, operand));
+         case 0: return Intrinsics.areEqual(argument, operand);
+         case 1: return (!Intrinsics.areEqual(argument, operand));
          case 2: { ((Integer) argument).intValue();
             return operand;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecurringRowItem implements RowItem {
 
    public final RecurringDto row;
@@ -25,7 +27,7 @@ public final class RecurringRowItem implements RowItem {
          return false;
       } else {
          RecurringRowItem item = (RecurringRowItem)other;
-         return lj4.n(this.row, item.row);
+         return Intrinsics.areEqual(this.row, item.row);
       }
    }
 

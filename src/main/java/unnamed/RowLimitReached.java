@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowLimitReached extends DataException {
     public final String info;
 
@@ -26,7 +28,7 @@ public final class RowLimitReached extends DataException {
             return false;
         }
         RowLimitReached rowLimitReached = (RowLimitReached) obj;
-        if (!lj4.n(this.info, rowLimitReached.info)) {
+        if (!Intrinsics.areEqual(this.info, rowLimitReached.info)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectedConnectionResolution {
     public final ResolutionAction action;
     public final String shownConnectionId;
@@ -10,13 +12,13 @@ public final class SelectedConnectionResolution {
     }
 
     /**
-     * Equal means the same action reference, with shownConnectionId compared through lj4.n.
+     * Equal means the same action reference, with shownConnectionId compared through Intrinsics.areEqual.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof SelectedConnectionResolution) {
                 SelectedConnectionResolution other = (SelectedConnectionResolution) obj;
-                if (action != other.action || !lj4.n(shownConnectionId, other.shownConnectionId)) {
+                if (action != other.action || !Intrinsics.areEqual(shownConnectionId, other.shownConnectionId)) {
                     return false;
                 }
                 return true;

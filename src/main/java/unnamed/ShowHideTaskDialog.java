@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Requests the dialog for hiding or showing a task.
  *
@@ -21,7 +23,7 @@ public final class ShowHideTaskDialog extends DialogState {
             return false;
         } else {
             ShowHideTaskDialog that = (ShowHideTaskDialog) other;
-            return vq3.l(this.task, that.task);
+            return Intrinsics.areEqual(this.task, that.task);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.LocalTime;
 
 public final class SliderStartTime implements PaletteAction {
@@ -16,7 +17,7 @@ public final class SliderStartTime implements PaletteAction {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SliderStartTime) && vq3.l(this.startTime, ((SliderStartTime) obj).startTime) && this.offset == ((SliderStartTime) obj).offset;
+        return (obj instanceof SliderStartTime) && Intrinsics.areEqual(this.startTime, ((SliderStartTime) obj).startTime) && this.offset == ((SliderStartTime) obj).offset;
     }
 
     @Override

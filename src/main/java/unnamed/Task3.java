@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Task3 implements TaskReference {
     public final String taskId;
@@ -19,7 +20,7 @@ public final class Task3 implements TaskReference {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Task3) && lj4.n(this.taskId, ((Task3) obj).taskId) && this.subtaskIds.equals(((Task3) obj).subtaskIds);
+            return (obj instanceof Task3) && Intrinsics.areEqual(this.taskId, ((Task3) obj).taskId) && this.subtaskIds.equals(((Task3) obj).subtaskIds);
         }
         return true;
     }

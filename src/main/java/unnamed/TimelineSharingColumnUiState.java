@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for one timeline column. The lists and the set are stored as given, not copied.
@@ -110,26 +111,26 @@ public final class TimelineSharingColumnUiState {
         if (this == obj) {
             return true;
         }
-        // Reference fields are compared through lj4.n and primitives with ==, in constructor
+        // Reference fields are compared through Intrinsics.areEqual and primitives with ==, in constructor
         // order.
         return (obj instanceof TimelineSharingColumnUiState) &&
-                lj4.n(this.id, ((TimelineSharingColumnUiState) obj).id) &&
-                lj4.n(this.displayName, ((TimelineSharingColumnUiState) obj).displayName) &&
-                lj4.n(this.initials, ((TimelineSharingColumnUiState) obj).initials) &&
+                Intrinsics.areEqual(this.id, ((TimelineSharingColumnUiState) obj).id) &&
+                Intrinsics.areEqual(this.displayName, ((TimelineSharingColumnUiState) obj).displayName) &&
+                Intrinsics.areEqual(this.initials, ((TimelineSharingColumnUiState) obj).initials) &&
                 this.avatarColorArgb == ((TimelineSharingColumnUiState) obj).avatarColorArgb &&
                 this.isCurrentUser == ((TimelineSharingColumnUiState) obj).isCurrentUser &&
-                lj4.n(this.timeline, ((TimelineSharingColumnUiState) obj).timeline) &&
-                lj4.n(this.taskBlocks, ((TimelineSharingColumnUiState) obj).taskBlocks) &&
-                lj4.n(this.allDayTasks, ((TimelineSharingColumnUiState) obj).allDayTasks) &&
-                lj4.n(this.tappableTaskIds, ((TimelineSharingColumnUiState) obj).tappableTaskIds) &&
+                Intrinsics.areEqual(this.timeline, ((TimelineSharingColumnUiState) obj).timeline) &&
+                Intrinsics.areEqual(this.taskBlocks, ((TimelineSharingColumnUiState) obj).taskBlocks) &&
+                Intrinsics.areEqual(this.allDayTasks, ((TimelineSharingColumnUiState) obj).allDayTasks) &&
+                Intrinsics.areEqual(this.tappableTaskIds, ((TimelineSharingColumnUiState) obj).tappableTaskIds) &&
                 this.expanded == ((TimelineSharingColumnUiState) obj).expanded &&
                 this.isLoading == ((TimelineSharingColumnUiState) obj).isLoading &&
                 this.hasCachedData == ((TimelineSharingColumnUiState) obj).hasCachedData &&
                 this.isOffline == ((TimelineSharingColumnUiState) obj).isOffline &&
                 this.isStale == ((TimelineSharingColumnUiState) obj).isStale &&
-                lj4.n(this.lastSuccessfulUpdateAtEpochMillis, ((TimelineSharingColumnUiState) obj).lastSuccessfulUpdateAtEpochMillis) &&
+                Intrinsics.areEqual(this.lastSuccessfulUpdateAtEpochMillis, ((TimelineSharingColumnUiState) obj).lastSuccessfulUpdateAtEpochMillis) &&
                 this.hasLoadError == ((TimelineSharingColumnUiState) obj).hasLoadError &&
-                lj4.n(this.timezoneContextLabel, ((TimelineSharingColumnUiState) obj).timezoneContextLabel);
+                Intrinsics.areEqual(this.timezoneContextLabel, ((TimelineSharingColumnUiState) obj).timezoneContextLabel);
     }
 
     @Override

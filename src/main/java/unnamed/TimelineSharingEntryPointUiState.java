@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineSharingEntryPointUiState {
     /**
@@ -21,7 +22,7 @@ public final class TimelineSharingEntryPointUiState {
     }
 
     /**
-     * Returns the first connection whose id matches selectedConnectionId under vq3.l, or null when
+     * Returns the first connection whose id matches selectedConnectionId under Intrinsics.areEqual, or null when
      * none matches or the list is empty.
      */
     public final TimelineSharingConnectionUiState findSelectedConnection() {
@@ -30,7 +31,7 @@ public final class TimelineSharingEntryPointUiState {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (vq3.l(((TimelineSharingConnectionUiState) obj).id, this.selectedConnectionId)) {
+                if (Intrinsics.areEqual(((TimelineSharingConnectionUiState) obj).id, this.selectedConnectionId)) {
                     break;
                 }
             } else {
@@ -50,7 +51,7 @@ public final class TimelineSharingEntryPointUiState {
             return false;
         }
         TimelineSharingEntryPointUiState other = (TimelineSharingEntryPointUiState) obj;
-        if (!vq3.l(this.connections, other.connections) || !vq3.l(this.selectedConnectionId, other.selectedConnectionId)) {
+        if (!Intrinsics.areEqual(this.connections, other.connections) || !Intrinsics.areEqual(this.selectedConnectionId, other.selectedConnectionId)) {
             return false;
         }
         return true;

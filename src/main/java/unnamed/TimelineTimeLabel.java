@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimelineTimeLabel
 {
     public final String text;
@@ -18,7 +20,7 @@ public final class TimelineTimeLabel
         if (this != o) {
             if (o instanceof TimelineTimeLabel) {
                 final TimelineTimeLabel other = (TimelineTimeLabel)o;
-                if (vq3.l(this.text, other.text) && ow1.b(this.y, other.y)) {
+                if (Intrinsics.areEqual(this.text, other.text) && ow1.b(this.y, other.y)) {
                     return true;
                 }
             }

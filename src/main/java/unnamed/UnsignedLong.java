@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedLong implements Comparable {
 
    public final long value;
@@ -13,7 +15,7 @@ public final class UnsignedLong implements Comparable {
    @Override
    public final int compareTo(Object other) {
       long otherValue = ((UnsignedLong)other).value;
-      return lj4.s(this.value ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
+      return Intrinsics.compare(this.value ^ Long.MIN_VALUE, otherValue ^ Long.MIN_VALUE);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a color string and how often it is used.
  */
@@ -22,7 +24,7 @@ public final class UsedTaskColorCount {
             return false;
         }
         UsedTaskColorCount usedTaskColorCount = (UsedTaskColorCount) obj;
-        return lj4.n(this.color, usedTaskColorCount.color)
+        return Intrinsics.areEqual(this.color, usedTaskColorCount.color)
             && this.usageCount == usedTaskColorCount.usageCount;
     }
 

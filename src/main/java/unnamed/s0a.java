@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three values. Equality and hash cover all three in order and accept null, and with all
@@ -25,9 +26,9 @@ public final class s0a implements Serializable {
         if (this == other) return true;
         if (!(other instanceof s0a)) return false;
         s0a triple = (s0a) other;
-        if (!lj4.n(v, triple.v)) return false;
-        if (!lj4.n(w, triple.w)) return false;
-        if (!lj4.n(x, triple.x)) return false;
+        if (!Intrinsics.areEqual(v, triple.v)) return false;
+        if (!Intrinsics.areEqual(w, triple.w)) return false;
+        if (!Intrinsics.areEqual(x, triple.x)) return false;
         return true;
     }
 

@@ -4,6 +4,7 @@ import unnamed.googlecalendar.ViewState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable UI snapshot. equals and hashCode cover all eight fields, so any change in one gives an
@@ -105,11 +106,11 @@ public final class GoogleCalendarSettingsUiState {
     }
 
     /**
-     * A set bit in i2 picks a default: 1 Loading, 2 x82.m, 4 null message, 64 count 0, 128 false.
+     * A set bit in i2 picks a default: 1 Loading, 2 CollectionsKt.emptyList(), 4 null message, 64 count 0, 128 false.
      * Both id sets are always CollectionDefaults.EMPTY and isDisconnecting is always false. For
      * example, i2 = 255 ignores every argument.
      */
     public GoogleCalendarSettingsUiState(ViewState mode, ArrayList calendars, String str, int i, boolean z, int i2) {
-        this((i2 & 1) != 0 ? ViewState.Loading : mode, (i2 & 2) != 0 ? x82.m : calendars, (i2 & 4) != 0 ? null : str, CollectionDefaults.EMPTY, CollectionDefaults.EMPTY, false, (i2 & 64) != 0 ? 0 : i, (i2 & 128) != 0 ? false : z);
+        this((i2 & 1) != 0 ? ViewState.Loading : mode, (i2 & 2) != 0 ? CollectionsKt.emptyList() : calendars, (i2 & 4) != 0 ? null : str, CollectionDefaults.EMPTY, CollectionDefaults.EMPTY, false, (i2 & 64) != 0 ? 0 : i, (i2 & 128) != 0 ? false : z);
     }
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineSharingEntryPointUiState {
     /**
-     * (3 & 1) != 0 is always true, so EMPTY has x82.m as its connections and no selection.
+     * (3 & 1) != 0 is always true, so EMPTY has CollectionsKt.emptyList() as its connections and no selection.
      */
-    public static final TimelineSharingEntryPointUiState EMPTY = new TimelineSharingEntryPointUiState((3 & 1) != 0 ? x82.m : null, null);
+    public static final TimelineSharingEntryPointUiState EMPTY = new TimelineSharingEntryPointUiState((3 & 1) != 0 ? CollectionsKt.emptyList() : null, null);
 
     public final List connections;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -97,7 +98,7 @@ public final class SuspendFlagLambda extends ux8 implements Function3 {
             case 0: {
                 UiDefaults settings = (UiDefaults) this.state;
                 boolean isEnabled = this.enabled;
-                hm3.S(obj);
+                ResultKt.throwOnFailure(obj);
                 PermissionStep label = settings.label;
                 boolean firstFlag = settings.firstFlag;
                 boolean secondFlag = settings.secondFlag;
@@ -113,13 +114,13 @@ public final class SuspendFlagLambda extends ux8 implements Function3 {
             case 1: {
                 boolean isEnabled = this.enabled;
                 ResetState resetState = (ResetState) this.state;
-                hm3.S(obj);
+                ResultKt.throwOnFailure(obj);
                 return isEnabled ? LoadState.Running : (resetState != null) ? LoadState.Saved : LoadState.Idle;
             }
             case 2: {
                 boolean isEnabled = this.enabled;
                 Source source = (Source) this.state;
-                hm3.S(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean hasData = false;
 
                 Settings settings = source.getSettings();
@@ -135,20 +136,20 @@ public final class SuspendFlagLambda extends ux8 implements Function3 {
             case 3: {
                 boolean isEnabled = this.enabled;
                 SharingAvailability availability = (SharingAvailability) this.state;
-                hm3.S(obj);
+                ResultKt.throwOnFailure(obj);
                 return isEnabled ? null : availability;
             }
             case 4: {
                 Holder input = (Holder) this.state;
                 boolean isEnabled = this.enabled;
-                hm3.S(obj);
+                ResultKt.throwOnFailure(obj);
                 Boolean flag = isEnabled;
                 return new Pair(input, flag);
             }
             default: {
                 boolean isEnabled = this.enabled;
                 Boolean flag = (Boolean) this.state;
-                hm3.S(obj);
+                ResultKt.throwOnFailure(obj);
                 if (flag != null) {
                     result = flag.booleanValue();
                 } else if (isEnabled) {

@@ -37,6 +37,6 @@ public final class TimelineTimeLabel
     
     @Override
     public final String toString() {
-        return iw3.n("TimelineTimeLabel(text=", this.text, ", y=", ow1.c(this.y), ")");
+        return ToStringText.of("TimelineTimeLabel(text=", this.text, ", y=", ow1.c(this.y), ")");
     }
 }

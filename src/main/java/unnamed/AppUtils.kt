@@ -45,7 +45,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun inboxItem(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: rk3, uf: Composer, changed: Int) {
+        fun inboxItem(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: (Any?) -> Any?, uf: Composer, changed: Int) {
             val composer = uf as Composer
             composer.startRestartGroup(1695585975)
             // Each parameter has a three-bit slot in dirty. 2, 16, 128 and 1024 mark a slot as
@@ -76,7 +76,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun inboxWidgetContent(items: fc3, expanded: Boolean, onAction: rk3, uf: Composer, changed: Int) {
+        fun inboxWidgetContent(items: fc3, expanded: Boolean, onAction: (Any?) -> Any?, uf: Composer, changed: Int) {
             val composer = uf as Composer
             composer.startRestartGroup(223961811)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed or (if (composer.changed(expanded)) 32 else 16) or

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one task entity to a consumer so it can run with no arguments. Every arity value runs the
  * same call and returns unit.
  */
-public final class ConsumerAdapter implements ou2 {
+public final class ConsumerAdapter implements ValueProvider {
     public final int arity;
-    public final zu2 action;
+    public final Function1 action;
     public final TimelineTaskViewEntity argument;
 
-    public ConsumerAdapter(zu2 consumer, TimelineTaskViewEntity timelineTaskViewEntity, int i) {
+    public ConsumerAdapter(Function1 consumer, TimelineTaskViewEntity timelineTaskViewEntity, int i) {
         this.arity = i;
         this.action = consumer;
         this.argument = timelineTaskViewEntity;
@@ -22,7 +23,7 @@ public final class ConsumerAdapter implements ou2 {
         int arity = this.arity;
         Object unit = Unit.INSTANCE;
         TimelineTaskViewEntity timelineTaskViewEntity = this.argument;
-        zu2 consumer = this.action;
+        Function1 consumer = this.action;
         switch (arity) {
             case 0:
                 consumer.invoke(timelineTaskViewEntity);

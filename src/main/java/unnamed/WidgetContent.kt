@@ -34,7 +34,7 @@ fun TaskContent(repository: WidgetRepository, taskFlow: Flow<List<Task>>): (Comp
     inAppTheme(ui) { dark -> AppUtils2.timelineWidget(taskFlow, dark, null, null, ui, 0) }
 }
 
-private val noItemAction = object : rk3 {
+private val noItemAction = object : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
@@ -49,7 +49,7 @@ private fun inAppTheme(ui: Composer, content: (Boolean) -> Unit) {
 
 /** inboxWidgetContent's body (kind 0): the inbox's title and its tasks; a click opens the inbox. */
 @Suppress("UNCHECKED_CAST")
-fun vc4(intent: Intent, state: State<*>, expanded: Boolean, onAction: rk3, resources: Resources, kind: Int): (Composer, Int) -> Unit = { ui, _ ->
+fun vc4(intent: Intent, state: State<*>, expanded: Boolean, onAction: (Any?) -> Any?, resources: Resources, kind: Int): (Composer, Int) -> Unit = { ui, _ ->
     GlanceHelpers.column(ColorUtils.clickable(GlanceModifier.fillMaxSize(), WidgetActions.startActivity(intent)), Alignment.TopStart, { _: Any?, c: Composer, _: Int ->
         AppUtils2.widgetText(resources.getString(R.string.navigation_inbox), WidgetSizes.fillWidth(WidgetModifiers.EMPTY), null, 1, c, 0, 0)
         val items = state.value as List<mb4>
@@ -58,15 +58,15 @@ fun vc4(intent: Intent, state: State<*>, expanded: Boolean, onAction: rk3, resou
 }
 
 /** inboxItem's body: the task's title, which opens the inbox at the task. */
-fun ya(intent: Intent, item: mb4, showActions: Boolean, onAction: rk3): (Composer, Int) -> Unit = { ui, _ ->
+fun ya(intent: Intent, item: mb4, showActions: Boolean, onAction: (Any?) -> Any?): (Composer, Int) -> Unit = { ui, _ ->
     val style = TextStyleSpec((ui.consume(AppLocals.theme) as AppTheme).textColor, TextDecorationSpec(0), FontWeightSpec(400))
     AppUtils2.widgetText(item.title, ColorUtils.clickable(WidgetSizes.fillWidth(WidgetModifiers.EMPTY), WidgetActions.startActivity(intent)), style, 1, ui, 0, 0)
 }
 
-fun d02(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: rk3, changed: Int): (Composer, Int) -> Unit =
+fun d02(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: (Any?) -> Any?, changed: Int): (Composer, Int) -> Unit =
     { ui, _ -> AppUtils.inboxItem(item, padBottom, showActions, onAction, ui, changed or 1) }
 
-fun sc4(items: fc3, expanded: Boolean, onAction: rk3, changed: Int): (Composer, Int) -> Unit =
+fun sc4(items: fc3, expanded: Boolean, onAction: (Any?) -> Any?, changed: Int): (Composer, Int) -> Unit =
     { ui, _ -> AppUtils.inboxWidgetContent(items, expanded, onAction, ui, changed or 1) }
 
 /** timelineWidget's body: the task's card, its subtasks below; a text when today has no task. */

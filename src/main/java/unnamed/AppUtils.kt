@@ -7,9 +7,12 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
 import com.obvanex.MainActivity
 import androidx.work.Data
 import com.obvanex.notifications.NotificationsWorker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -56,14 +59,14 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
             // means every slot is unchanged and bit 0 is clear, and only then is false passed to
             // composer.V.
             if (((dirty and 0x493) != 1170 || !composer.skipping)) {
-                val context = composer.consume(tg1.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 val intent = Intent(context, MainActivity::class.java)
                 // Appending item.a gives each item's Intent distinct data.
                 intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox&id=" + item.a))
                 intent.addFlags(268468224)
                 val bottomPadding = if (padBottom) 8.0f else 0.0f
                 pg0.J(
-                    xh3.P(rq3.a, 8.0f, 8.0f, bottomPadding), null,
+                    xh3.P(GlanceModifier, 8.0f, 8.0f, bottomPadding), null,
                     ComposableLambdas.rememberComposableLambda(50677269, ya(intent, item, showActions, onAction), composer), composer, 384, 2
                 )
             } else {
@@ -76,22 +79,22 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun inboxWidgetContent(items: fc3, expanded: Boolean, onAction: rk3, uf: Composer, changed: Int) {
+        fun inboxWidgetContent(items: Flow<*>, expanded: Boolean, onAction: rk3, uf: Composer, changed: Int) {
             val composer = uf as Composer
             composer.startRestartGroup(223961811)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed or (if (composer.changed(expanded)) 32 else 16) or
                 (if (composer.changed(onAction)) 256 else 128)
             if (((dirty and 0x93) != 146 || !composer.skipping)) {
                 // (dirty and 0xe) forwards the items slot unchanged.
-                val state = mi3.z(items, bv2.v, null, null, composer, (dirty and 0xe) or 0x30, 6)
-                val localContext = tg1.b
+                val state = mi3.z(items, emptyList<Any?>(), null, null, composer, (dirty and 0xe) or 0x30, 6)
+                val localContext = LocalContext
                 val resources = (composer.consume(localContext) as Context).resources
                 val context = composer.consume(localContext) as Context
                 val intent = Intent(context, MainActivity::class.java)
                 intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox"))
                 intent.addFlags(268468224)
                 vm3.k(
-                    null, (composer.consume(tg1.e) as kl2).q, 0.0f,
+                    null, (composer.consume(ThemeLocals.THEME) as kl2).q, 0.0f,
                     ComposableLambdas.rememberComposableLambda(900842348, vc4(intent, state, expanded, onAction, resources, 0), composer), composer, 27648, 3
                 )
             } else {

@@ -33,7 +33,7 @@ public final class Outcome {
     /**
      * This is the deserialization constructor, and no field is required. Bits 0 to 6 of i mark
      * reason, userIds, createdTaskId, createdRecurringId, target, effects and subtaskIdMap. An
-     * absent userIds becomes bv2.v and any other absent field becomes null. For example, i = 3
+     * absent userIds becomes emptyList() and any other absent field becomes null. For example, i = 3
      * keeps reason and userIds and nulls the other five.
      */
     public Outcome(int i, String str, List list, String str2, String str3, JsonElement jsonElement, JsonElement jsonElement2, JsonElement jsonElement3) {

@@ -538,7 +538,7 @@ public final class RecurringDto extends BaseDto {
         } else {
             this.alertSound = alertSound;
         }
-        // When absent, metadata and sharedWith take cv2.v and bv2.v instead of the argument, and
+        // When absent, metadata and sharedWith take emptyMap() and emptyList() instead of the argument, and
         // are not set to null.
         this.metadata = (mask2 & 2) == 0 ? kotlin.collections.MapsKt.emptyMap() : metadata;
         if ((mask2 & 4) == 0) {

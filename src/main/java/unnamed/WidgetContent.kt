@@ -66,7 +66,7 @@ fun ya(intent: Intent, item: mb4, showActions: Boolean, onAction: rk3): (Compose
 fun d02(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: rk3, changed: Int): (Composer, Int) -> Unit =
     { ui, _ -> AppUtils.inboxItem(item, padBottom, showActions, onAction, ui, changed or 1) }
 
-fun sc4(items: fc3, expanded: Boolean, onAction: rk3, changed: Int): (Composer, Int) -> Unit =
+fun sc4(items: Flow<*>, expanded: Boolean, onAction: rk3, changed: Int): (Composer, Int) -> Unit =
     { ui, _ -> AppUtils.inboxWidgetContent(items, expanded, onAction, ui, changed or 1) }
 
 /** timelineWidget's body: the task's card, its subtasks below; a text when today has no task. */

@@ -37,7 +37,6 @@ typealias BrushSpec = ColorProvider
 /** The widget's size (Glance's LocalSize), read packed as width and height. */
 typealias SizeValue = DpSize
 typealias FlowSource = Flow<*>
-typealias fc3 = Flow<*>
 typealias Action1 = (Any?) -> Any?
 typealias Action2 = (Any?, Any?) -> Any?
 typealias Action3 = (Any?, Any?, Any?) -> Any?
@@ -118,17 +117,8 @@ object AppLocals {
     @JvmField val theme = ThemeLocals.THEME as ProvidableCompositionLocal<Any?>
 }
 
-object tg1 {
-    @JvmField val b = AppLocals.context
-    @JvmField val e = AppLocals.theme
-}
-
 object WidgetModifiers {
     @JvmField val EMPTY: GlanceModifier = GlanceModifier
-}
-
-object rq3 {
-    @JvmField val a: GlanceModifier = GlanceModifier
 }
 
 object WidgetSizes {
@@ -159,10 +149,6 @@ object RememberSentinel {
 
 object EmptyLists {
     @JvmField val INSTANCE: List<Nothing> = emptyList()
-}
-
-object bv2 {
-    @JvmField val v: List<Nothing> = emptyList()
 }
 
 object ListHelpers {

@@ -86,14 +86,14 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 (if (composer.changed(onAction)) 256 else 128)
             if (((dirty and 0x93) != 146 || !composer.skipping)) {
                 // (dirty and 0xe) forwards the items slot unchanged.
-                val state = mi3.z(items, emptyList<Any?>(), null, null, composer, (dirty and 0xe) or 0x30, 6)
+                val state = StateHelpers.collectAsState(items, emptyList<Any?>(), null, composer, (dirty and 0xe) or 0x30, 6)
                 val localContext = LocalContext
                 val resources = (composer.consume(localContext) as Context).resources
                 val context = composer.consume(localContext) as Context
                 val intent = Intent(context, MainActivity::class.java)
                 intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox"))
                 intent.addFlags(268468224)
-                vm3.k(
+                StateHelpers.surface(
                     null, (composer.consume(ThemeLocals.THEME) as kl2).q, 0.0f,
                     ComposableLambdas.rememberComposableLambda(900842348, vc4(intent, state, expanded, onAction, resources, 0), composer), composer, 27648, 3
                 )

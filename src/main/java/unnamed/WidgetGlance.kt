@@ -217,16 +217,6 @@ object StateHelpers {
     }
 }
 
-object mi3 {
-    @JvmStatic fun z(source: Flow<*>?, initial: Any?, context: Any?, owner: Any?, composer: Composer, changed: Int, defaults: Int): State<*> =
-        StateHelpers.collectAsState(source, initial, context, composer, changed, 2)
-}
-
-object vm3 {
-    @JvmStatic fun k(modifier: GlanceModifier?, brush: ColorProvider, padding: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        StateHelpers.surface(modifier, brush, padding, content, composer, changed, defaults)
-}
-
 /** The text node's setters, as the inlined Text call applies them. */
 object NodeUpdaters {
     @JvmField val setText: (EmittableText, String?) -> Unit = { node, text -> node.text = text ?: "" }

@@ -65,8 +65,8 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox&id=" + item.a))
                 intent.addFlags(268468224)
                 val bottomPadding = if (padBottom) 8.0f else 0.0f
-                pg0.J(
-                    xh3.P(GlanceModifier, 8.0f, 8.0f, bottomPadding), null,
+                GlanceBoxes.box(
+                    WidgetPaddings.padding(GlanceModifier, 8.0f, 8.0f, bottomPadding), null,
                     ComposableLambdas.rememberComposableLambda(50677269, ya(intent, item, showActions, onAction), composer), composer, 384, 2
                 )
             } else {

@@ -125,9 +125,9 @@ object WidgetSizes {
     @JvmStatic fun fillWidth(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxWidth()
 }
 
-object xh3 {
+object WidgetPaddings {
     /** Padding in dp at the start and end, and below. */
-    @JvmStatic fun P(modifier: GlanceModifier, start: Float, end: Float, bottom: Float): GlanceModifier =
+    @JvmStatic fun padding(modifier: GlanceModifier, start: Float, end: Float, bottom: Float): GlanceModifier =
         GlanceCalls.call("androidx.glance.layout.PaddingKt", null, "padding-qDBjuR0", modifier, start, 0f, end, bottom) as GlanceModifier
 }
 
@@ -156,8 +156,8 @@ object ListHelpers {
 }
 
 /** Glance's Box. */
-object pg0 {
-    @JvmStatic fun J(modifier: GlanceModifier?, alignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+object GlanceBoxes {
+    @JvmStatic fun box(modifier: GlanceModifier?, alignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) {
         GlanceCalls.call("androidx.glance.layout.BoxKt", null, "Box", modifier, alignment, content, composer, changed, defaults)
     }
 }
@@ -169,7 +169,7 @@ object WidgetBoxes {
             listOf(Alignment.Start, Alignment.CenterHorizontally, Alignment.End)[horizontal],
             listOf(Alignment.Top, Alignment.CenterVertically, Alignment.Bottom)[vertical],
         )
-        pg0.J(modifier, alignment, content, composer, 0, 0)
+        GlanceBoxes.box(modifier, alignment, content, composer, 0, 0)
     }
 }
 
@@ -213,7 +213,7 @@ object StateHelpers {
     @JvmStatic fun surface(modifier: GlanceModifier?, brush: ColorProvider, padding: Float, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val filled = (modifier ?: GlanceModifier).fillMaxSize().background(brush)
         val padded = GlanceCalls.call("androidx.glance.layout.PaddingKt", null, "padding-qDBjuR0", filled, padding, padding, padding, padding) as GlanceModifier
-        pg0.J(padded, null, content, composer, 0, 2)
+        GlanceBoxes.box(padded, null, content, composer, 0, 2)
     }
 }
 

@@ -48,7 +48,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
         }
 
         @JvmStatic
-        fun inboxItem(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: rk3, uf: Composer, changed: Int) {
+        fun inboxItem(item: Task, padBottom: Boolean, showActions: Boolean, onAction: rk3, uf: Composer, changed: Int) {
             val composer = uf as Composer
             composer.startRestartGroup(1695585975)
             // Each parameter has a three-bit slot in dirty. 2, 16, 128 and 1024 mark a slot as
@@ -61,8 +61,8 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
             if (((dirty and 0x493) != 1170 || !composer.skipping)) {
                 val context = composer.consume(LocalContext) as Context
                 val intent = Intent(context, MainActivity::class.java)
-                // Appending item.a gives each item's Intent distinct data.
-                intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox&id=" + item.a))
+                // Appending item.taskId gives each item's Intent distinct data.
+                intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox&id=" + item.taskId))
                 intent.addFlags(268468224)
                 val bottomPadding = if (padBottom) 8.0f else 0.0f
                 GlanceBoxes.box(
@@ -94,7 +94,7 @@ public abstract class AppUtils(@JvmField val typeId: Int) {
                 intent.setData(Uri.parse("https://task.example?source=InboxWidget&action=OpenInbox"))
                 intent.addFlags(268468224)
                 StateHelpers.surface(
-                    null, (composer.consume(ThemeLocals.THEME) as kl2).q, 0.0f,
+                    null, (composer.consume(ThemeLocals.THEME) as AppTheme).backgroundBrush, 0.0f,
                     ComposableLambdas.rememberComposableLambda(900842348, vc4(intent, state, expanded, onAction, resources, 0), composer), composer, 27648, 3
                 )
             } else {

@@ -52,18 +52,18 @@ private fun inAppTheme(ui: Composer, content: (Boolean) -> Unit) {
 fun vc4(intent: Intent, state: State<*>, expanded: Boolean, onAction: rk3, resources: Resources, kind: Int): (Composer, Int) -> Unit = { ui, _ ->
     GlanceHelpers.column(ColorUtils.clickable(GlanceModifier.fillMaxSize(), WidgetActions.startActivity(intent)), Alignment.TopStart, { _: Any?, c: Composer, _: Int ->
         AppUtils2.widgetText(resources.getString(R.string.navigation_inbox), WidgetSizes.fillWidth(WidgetModifiers.EMPTY), null, 1, c, 0, 0)
-        val items = state.value as List<mb4>
+        val items = state.value as List<Task>
         items.forEachIndexed { index, item -> AppUtils.inboxItem(item, index < items.lastIndex, expanded, onAction, c, 0) }
     }, ui, 0, 0)
 }
 
 /** inboxItem's body: the task's title, which opens the inbox at the task. */
-fun ya(intent: Intent, item: mb4, showActions: Boolean, onAction: rk3): (Composer, Int) -> Unit = { ui, _ ->
+fun ya(intent: Intent, item: Task, showActions: Boolean, onAction: rk3): (Composer, Int) -> Unit = { ui, _ ->
     val style = TextStyleSpec((ui.consume(AppLocals.theme) as AppTheme).textColor, TextDecorationSpec(0), FontWeightSpec(400))
     AppUtils2.widgetText(item.title, ColorUtils.clickable(WidgetSizes.fillWidth(WidgetModifiers.EMPTY), WidgetActions.startActivity(intent)), style, 1, ui, 0, 0)
 }
 
-fun d02(item: mb4, padBottom: Boolean, showActions: Boolean, onAction: rk3, changed: Int): (Composer, Int) -> Unit =
+fun d02(item: Task, padBottom: Boolean, showActions: Boolean, onAction: rk3, changed: Int): (Composer, Int) -> Unit =
     { ui, _ -> AppUtils.inboxItem(item, padBottom, showActions, onAction, ui, changed or 1) }
 
 fun sc4(items: Flow<*>, expanded: Boolean, onAction: rk3, changed: Int): (Composer, Int) -> Unit =

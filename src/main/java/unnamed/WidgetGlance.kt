@@ -43,12 +43,6 @@ typealias Action3 = (Any?, Any?, Any?) -> Any?
 /** The task that the task widget shows: today's task, with its subtasks (TaskStatus). */
 typealias TaskItem = Task
 typealias TaskStatus = Subtask
-/** An inbox task as the inbox widget lists it. */
-typealias mb4 = Task
-typealias kl2 = AppTheme
-
-/** The inbox item's id under its minified name. */
-val Task.a: String get() = taskId
 
 /** The share of the task that is done: all of it once completed, else the share of its subtasks checked off. */
 val Task.progress: Float
@@ -61,8 +55,6 @@ val AppTheme.textColor: ColorProvider get() = SolidColorBrush(colors.onSurface)
 val AppTheme.mutedTextColor: ColorProvider get() = SolidColorBrush(colors.onSurfaceVariant)
 val AppTheme.backgroundBrush: ColorProvider get() = SolidColorBrush(colors.background)
 val AppTheme.surfaceBrush: ColorProvider get() = SolidColorBrush(colors.surfaceContainer)
-/** The background under the inbox widget's minified name. */
-val AppTheme.q: ColorProvider get() = backgroundBrush
 
 /** A Compose colour value (the ARGB in the high 32 bits) as a Glance colour. */
 fun SolidColorBrush(color: Long): ColorProvider = ColorProvider(Color(color.toULong()))

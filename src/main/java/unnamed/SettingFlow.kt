@@ -45,11 +45,11 @@ class SettingFlow(
                         val selected = value[keys.themePaletteKey]
                         val palette = ThemePalette.defaultInstance
                         if(selected != null) {
-                            val ids = o91.i1(selected).filterNotNullToList()
+                            val ids = selected.toList().filterNotNullToList()
                             val orderedIds = palette.listIds()
-                            val orderedSet = o91.n1(orderedIds)
+                            val orderedSet = orderedIds.toSet()
                             // Ids known to the palette keep its order; the others follow after them.
-                            o91.T0(orderedIds.filter { ids.contains(it) }, o91.b1(ids.filter { !orderedSet.contains(it) }))
+                            orderedIds.filter { ids.contains(it) }.plus(ids.filter { !orderedSet.contains(it) }.sorted())
                                 .let { if(it.isEmpty()) palette.listIds() else it }
                         } else {
                             palette.listIds()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 public final class TimelineTimeLabel
 {
     public final String text;
@@ -18,7 +20,7 @@ public final class TimelineTimeLabel
         if (this != o) {
             if (o instanceof TimelineTimeLabel) {
                 final TimelineTimeLabel other = (TimelineTimeLabel)o;
-                if (vq3.l(this.text, other.text) && ow1.b(this.y, other.y)) {
+                if (vq3.l(this.text, other.text) && Dp.areEqual(this.y, other.y)) {
                     return true;
                 }
             }
@@ -35,6 +37,6 @@ public final class TimelineTimeLabel
     
     @Override
     public final String toString() {
-        return iw3.n("TimelineTimeLabel(text=", this.text, ", y=", ow1.c(this.y), ")");
+        return iw3.n("TimelineTimeLabel(text=", this.text, ", y=", new Dp(this.y).toString(), ")");
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The app's theme as its screens read it from the theme composition local (ThemeLocals.THEME):
  * the colour set and the typography. The screens name the same two values in several ways
  * (colors, scheme, colorScheme and a for the colours; typography, type, theme and b for the
- * typography); each name holds the same instance. am4, ThemeState, di5, AppTheme,
+ * typography); each name holds the same instance. ThemeState, AppTheme,
  * ColorSchemeHolder, ThemeValues and MaterialTheme are further names under which the screens cast
  * the same holder (each extends the one before, and the root provides a MaterialTheme).
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Another name under which the screens cast the app's theme holder (see Theme). */
-public class ThemeState extends am4 {
+public class ThemeState extends Theme {
     public ThemeState(StructuredColors colors, Typography typography) {
         super(colors, typography);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineTimeLabel
@@ -20,7 +21,7 @@ public final class TimelineTimeLabel
         if (this != o) {
             if (o instanceof TimelineTimeLabel) {
                 final TimelineTimeLabel other = (TimelineTimeLabel)o;
-                if (Intrinsics.areEqual(this.text, other.text) && ow1.b(this.y, other.y)) {
+                if (Intrinsics.areEqual(this.text, other.text) && Dp.areEqual(this.y, other.y)) {
                     return true;
                 }
             }
@@ -37,6 +38,6 @@ public final class TimelineTimeLabel
     
     @Override
     public final String toString() {
-        return ToStringText.of("TimelineTimeLabel(text=", this.text, ", y=", ow1.c(this.y), ")");
+        return ToStringText.of("TimelineTimeLabel(text=", this.text, ", y=", new Dp(this.y).toString(), ")");
     }
 }

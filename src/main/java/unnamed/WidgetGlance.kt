@@ -37,19 +37,12 @@ typealias BrushSpec = ColorProvider
 /** The widget's size (Glance's LocalSize), read packed as width and height. */
 typealias SizeValue = DpSize
 typealias FlowSource = Flow<*>
-typealias fc3 = Flow<*>
 typealias Action1 = (Any?) -> Any?
 typealias Action2 = (Any?, Any?) -> Any?
 typealias Action3 = (Any?, Any?, Any?) -> Any?
 /** The task that the task widget shows: today's task, with its subtasks (TaskStatus). */
 typealias TaskItem = Task
 typealias TaskStatus = Subtask
-/** An inbox task as the inbox widget lists it. */
-typealias mb4 = Task
-typealias kl2 = AppTheme
-
-/** The inbox item's id under its minified name. */
-val Task.a: String get() = taskId
 
 /** The share of the task that is done: all of it once completed, else the share of its subtasks checked off. */
 val Task.progress: Float
@@ -62,8 +55,6 @@ val AppTheme.textColor: ColorProvider get() = SolidColorBrush(colors.onSurface)
 val AppTheme.mutedTextColor: ColorProvider get() = SolidColorBrush(colors.onSurfaceVariant)
 val AppTheme.backgroundBrush: ColorProvider get() = SolidColorBrush(colors.background)
 val AppTheme.surfaceBrush: ColorProvider get() = SolidColorBrush(colors.surfaceContainer)
-/** The background under the inbox widget's minified name. */
-val AppTheme.q: ColorProvider get() = backgroundBrush
 
 /** A Compose colour value (the ARGB in the high 32 bits) as a Glance colour. */
 fun SolidColorBrush(color: Long): ColorProvider = ColorProvider(Color(color.toULong()))
@@ -118,26 +109,17 @@ object AppLocals {
     @JvmField val theme = ThemeLocals.THEME as ProvidableCompositionLocal<Any?>
 }
 
-object tg1 {
-    @JvmField val b = AppLocals.context
-    @JvmField val e = AppLocals.theme
-}
-
 object WidgetModifiers {
     @JvmField val EMPTY: GlanceModifier = GlanceModifier
-}
-
-object rq3 {
-    @JvmField val a: GlanceModifier = GlanceModifier
 }
 
 object WidgetSizes {
     @JvmStatic fun fillWidth(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxWidth()
 }
 
-object xh3 {
+object WidgetPaddings {
     /** Padding in dp at the start and end, and below. */
-    @JvmStatic fun P(modifier: GlanceModifier, start: Float, end: Float, bottom: Float): GlanceModifier =
+    @JvmStatic fun padding(modifier: GlanceModifier, start: Float, end: Float, bottom: Float): GlanceModifier =
         GlanceCalls.call("androidx.glance.layout.PaddingKt", null, "padding-qDBjuR0", modifier, start, 0f, end, bottom) as GlanceModifier
 }
 
@@ -161,17 +143,13 @@ object EmptyLists {
     @JvmField val INSTANCE: List<Nothing> = emptyList()
 }
 
-object bv2 {
-    @JvmField val v: List<Nothing> = emptyList()
-}
-
 object ListHelpers {
     @JvmStatic fun invalidApplier(): Unit = throw IllegalStateException("Invalid applier")
 }
 
 /** Glance's Box. */
-object pg0 {
-    @JvmStatic fun J(modifier: GlanceModifier?, alignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+object GlanceBoxes {
+    @JvmStatic fun box(modifier: GlanceModifier?, alignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) {
         GlanceCalls.call("androidx.glance.layout.BoxKt", null, "Box", modifier, alignment, content, composer, changed, defaults)
     }
 }
@@ -183,7 +161,7 @@ object WidgetBoxes {
             listOf(Alignment.Start, Alignment.CenterHorizontally, Alignment.End)[horizontal],
             listOf(Alignment.Top, Alignment.CenterVertically, Alignment.Bottom)[vertical],
         )
-        pg0.J(modifier, alignment, content, composer, 0, 0)
+        GlanceBoxes.box(modifier, alignment, content, composer, 0, 0)
     }
 }
 
@@ -227,18 +205,8 @@ object StateHelpers {
     @JvmStatic fun surface(modifier: GlanceModifier?, brush: ColorProvider, padding: Float, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val filled = (modifier ?: GlanceModifier).fillMaxSize().background(brush)
         val padded = GlanceCalls.call("androidx.glance.layout.PaddingKt", null, "padding-qDBjuR0", filled, padding, padding, padding, padding) as GlanceModifier
-        pg0.J(padded, null, content, composer, 0, 2)
+        GlanceBoxes.box(padded, null, content, composer, 0, 2)
     }
-}
-
-object mi3 {
-    @JvmStatic fun z(source: Flow<*>?, initial: Any?, context: Any?, owner: Any?, composer: Composer, changed: Int, defaults: Int): State<*> =
-        StateHelpers.collectAsState(source, initial, context, composer, changed, 2)
-}
-
-object vm3 {
-    @JvmStatic fun k(modifier: GlanceModifier?, brush: ColorProvider, padding: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        StateHelpers.surface(modifier, brush, padding, content, composer, changed, defaults)
 }
 
 /** The text node's setters, as the inlined Text call applies them. */

@@ -10,11 +10,11 @@ import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.obvanex.notifications.DelegatingWorker
-import io.sentry.android.core.f1
-import io.sentry.android.core.performance.h
-import io.sentry.android.core.t
-import io.sentry.k4
-import io.sentry.protocol.i0
+import io.sentry.Sentry
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.core.performance.AppStartMetrics
+import io.sentry.protocol.User
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -67,11 +67,11 @@ open class StructuredApplication : InjectedApplication() {
     final override fun onCreate() {
         // Record the start of Application.onCreate for app start metrics
         val uptimeMillis = SystemClock.uptimeMillis()
-        val appStartMetrics = h.c()
-        val onCreateSpan = appStartMetrics.A
-        if (onCreateSpan.x == 0L) {
-            onCreateSpan.c(uptimeMillis)
-            appStartMetrics.h(this)
+        val appStartMetrics = AppStartMetrics.getInstance()
+        val onCreateSpan = appStartMetrics.applicationOnCreateTimeSpan
+        if (onCreateSpan.hasNotStarted()) {
+            onCreateSpan.setStartedAt(uptimeMillis)
+            appStartMetrics.registerLifecycleCallbacks(this)
         }
         // The lateinit fields used below must be set once this returns; reading an unset one
         // throws UninitializedPropertyAccessException.
@@ -115,12 +115,12 @@ open class StructuredApplication : InjectedApplication() {
         // because both blocks below need it synchronously.
         val appInstanceId = runBlocking { loadLanguageCode(this@StructuredApplication) }
         val recorder = CoroutineContextHolder(3)
-        f1.b(this, t(3), recorder)
+        SentryAndroid.init(this, AndroidLogger(), recorder)
         // Uses the same id that is passed to Purchases as appUserID, so both get one identifier.
-        val user = i0().apply {
-            w = appInstanceId
+        val user = User().apply {
+            id = appInstanceId
         }
-        k4.i(user)
+        Sentry.setUser(user)
 
         // Set before configure so the level already applies during configuration.
         Purchases.logLevel = LogLevel.ERROR
@@ -159,7 +159,7 @@ open class StructuredApplication : InjectedApplication() {
                 sharingSync.sync()
             }
         // Called last, after every job above has been launched.
-        h.d(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 
 

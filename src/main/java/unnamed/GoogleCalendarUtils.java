@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 public abstract class GoogleCalendarUtils {
-    public static final Set unavailableStates = SetUtils.setOf(new ViewState[]{ViewState.PremiumLocked, ViewState.SignedOut,
+    public static final Set settledStates = SetUtils.setOf(new ViewState[]{ViewState.PremiumLocked, ViewState.SignedOut,
             ViewState.NotConnected, ViewState.Connected, ViewState.Empty, ViewState.Invalid, ViewState.Error});
 
     public static final String toSnakeCase(ViewState viewState) {

@@ -360,8 +360,8 @@ class GoogleCalendarViewModel(
 
     private suspend fun trackViewedOnce() {
         val current = _uiState.value
-        // Only modes listed in unavailableStates are ever tracked as viewed.
-        if (current.mode !in GoogleCalendarUtils.unavailableStates) return
+        // Only settled modes (not Loading or ConnectedLoading) are ever tracked as viewed.
+        if (current.mode !in GoogleCalendarUtils.settledStates) return
 
         // The key joins the mode name and the counts, for example "Connected|true|true|3|2|0".
         val dedupeKey = listOf(

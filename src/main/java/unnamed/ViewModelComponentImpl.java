@@ -64,13 +64,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         keys.put(HomeViewModel.class, Boolean.TRUE);
         keys.put(InboxViewModel.class, Boolean.TRUE);
         keys.put(OnboardingViewModel.class, Boolean.TRUE);
-        // The task editor (issue 6).
+        // The task editor.
         keys.put(EditorViewModel.class, Boolean.TRUE);
-        // The calendar connection (issue 9).
+        // The calendar connection.
         keys.put(GoogleCalendarViewModel.class, Boolean.TRUE);
-        // The AI planner (issue 19).
+        // The AI planner.
         keys.put(Planner.class, Boolean.TRUE);
-        // The account page (issue 24).
+        // The account page.
         keys.put(SignOutViewModel.class, Boolean.TRUE);
         return keys;
     }
@@ -119,17 +119,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     new TaskConverter(), new PostHogAnalytics(), new TaskTemplates(), appModule.appPreferenceStore(), new DefaultClock(),
                     new PostHogAnalytics());
         });
-        // The task editor (issues 6 and 17): its route's arguments come in the saved state.
+        // The task editor: its route's arguments come in the saved state.
         map.put(EditorViewModel.class, this::editor);
-        // The calendar connection (issue 9): the premium check, the session, the task database,
+        // The calendar connection: the premium check, the session, the task database,
         // the calendar's client and sign-in (bindings 60 and 59).
         map.put(GoogleCalendarViewModel.class, () -> new GoogleCalendarViewModel((SubscriptionManager) appModule.subscriptionManagerProvider.get(),
                 (SaveUseCase) appModule.saveUseCaseProvider.get(), new TaskContext((StructuredDatabase) appModule.databaseProvider.get(), DispatcherModule.provideIoDispatcher()),
                 new ErrorHandler(), (CalendarSyncClient) appModule.googleCalendarClientProvider.get(), (GoogleCalendarAuth) appModule.binding59Provider.get(),
                 new AppLog(), new StringResolver(appModule.appContainer.context), new PostHogAnalytics()));
-        // The AI planner (issue 19): the planner's client (binding 46).
+        // The AI planner: the planner's client (binding 46).
         map.put(Planner.class, () -> new Planner((ChatClient) appModule.binding46Provider.get()));
-        // The account page (issue 24): the session (binding 9) as its repository, auth service and
+        // The account page: the session (binding 9) as its repository, auth service and
         // sign-out, the settings store, the app's analytics, the sync and the analytics channel.
         map.put(SignOutViewModel.class, () -> {
             SaveUseCase session = (SaveUseCase) appModule.saveUseCaseProvider.get();
@@ -141,7 +141,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     /**
-     * The task editor with what its renderings take (issue 17): the task store and its form mapper
+     * The task editor with what its renderings take: the task store and its form mapper
      * (which also builds its drafts, tasks, alerts and occurrences, and keeps its alerts when the
      * start moves), one date provider over the app's formatter (its dates, times and texts), the
      * sync (its requests after a save), the app's preferences and settings, the free-time search

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction extends km3 implements ValueProvider {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements ValueProvider {
     /**
      * One shared instance. Its descriptor names System.currentTimeMillis with arity 0. invoke
      * returns the current wall-clock milliseconds, boxed.

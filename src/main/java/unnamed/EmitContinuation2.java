@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation2 extends aq1 {
+public final class EmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector flow;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectContinuation extends b81 {
+public final class FlowCollectContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

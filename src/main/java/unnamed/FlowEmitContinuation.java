@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends aq1 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingFlow flow;

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassing keeps Map<String, Any> in the superclass signature, where reflection can read it at
  * runtime.
  */
-class StringMapTypeToken : ac8<Map<String, Any>>()
+class StringMapTypeToken : TypeToken<Map<String, Any>>()

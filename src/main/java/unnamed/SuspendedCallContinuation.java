@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendedCallContinuation extends b81 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCallContinuation extends ContinuationImpl {
 
     public boolean savedFlag;
 
@@ -10,7 +12,7 @@ public final class SuspendedCallContinuation extends b81 {
 
     public final GoogleCalendarViewModel viewModel;
 
-    public SuspendedCallContinuation(GoogleCalendarViewModel viewModel, b81 completion) {
+    public SuspendedCallContinuation(GoogleCalendarViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

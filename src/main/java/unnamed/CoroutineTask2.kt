@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.JodaDays as Days
+import org.joda.time.Days
 import org.joda.time.LocalDate
 
 /**
@@ -66,7 +66,7 @@ class CoroutineTask2 private constructor(
                     val end = parser.parse(fourth as String)
                     val target: LocalDate = parser.parse(targetDateText)
                     // Only dates inside the start..end range can match.
-                    if (interval > 0 && !start.g(target) && !end.h(start) && !target.g(end)) {
+                    if (interval > 0 && !start.isAfter(target) && !end.isBefore(start) && !target.isAfter(end)) {
                         // Ordinal 1 counts days, 2 counts weeks on the listed weekdays, and 3
                         // counts months on one day of the month. Any other ordinal never matches.
                         val ordinal = recurrence.ordinal
@@ -78,34 +78,34 @@ class CoroutineTask2 private constructor(
                                         start = parser.parse(anchorDate)
                                     }
                                     // The rule's dayOfMonth wins. Otherwise the start or anchor
-                                    // date's m() is used.
-                                    val day = rule.dayOfMonth ?: start.m()
-                                    val targetDay = target.m()
-                                    val property = target.l()
+                                    // date's dayOfMonth is used.
+                                    val day = rule.dayOfMonth ?: start.dayOfMonth
+                                    val targetDay = target.dayOfMonth
+                                    val property = target.dayOfMonth()
                                     // Days past the end of a short month fall on its last day.
-                                    if (targetDay == Math.min(day, property.b().p(property.c()))) {
-                                        // If target.q() is one more than start.q(), with
-                                        // target.p() = 2 and start.p() = 11, the count is 2 + 12 -
+                                    if (targetDay == Math.min(day, property.maximumValue)) {
+                                        // If target.year is one more than start.year, with
+                                        // target.monthOfYear = 2 and start.monthOfYear = 11, the count is 2 + 12 -
                                         // 11 = 3. That matches interval 1 or 3.
-                                        val yearMonths = (target.q() - start.q()) * 12
-                                        if ((target.p() + yearMonths - start.p()) % interval == 0) {
+                                        val yearMonths = (target.year - start.year) * 12
+                                        if ((target.monthOfYear + yearMonths - start.monthOfYear) % interval == 0) {
                                             matches = true
                                         }
                                     }
                                 }
-                            } else if ((fifth as ArrayList<Int>).contains(if (target.n() == 7) 0 else target.n())) {
+                            } else if ((fifth as ArrayList<Int>).contains(if (target.dayOfWeek == 7) 0 else target.dayOfWeek)) {
                                 val anchorDate = rule.anchorDate
                                 if (anchorDate != null) {
                                     start = parser.parse(anchorDate)
                                 }
-                                // (n() - weekStart + 7) % 7 is always 0..6. For example, n() = 3
+                                // (dayOfWeek - weekStart + 7) % 7 is always 0..6. For example, dayOfWeek = 3
                                 // with weekStart = 5 steps back 5 days.
-                                val weekStart: Int = rule.weekStart ?: start.n()
+                                val weekStart: Int = rule.weekStart ?: start.dayOfWeek
                                 // Compares the weeks that contain both dates.
-                                if (Days.f(
-                                        start.r((start.n() - weekStart + 7) % 7),
-                                        target.r((target.n() - weekStart + 7) % 7)
-                                    ).d() / 7 % interval == 0
+                                if (Days.daysBetween(
+                                        start.minusDays((start.dayOfWeek - weekStart + 7) % 7),
+                                        target.minusDays((target.dayOfWeek - weekStart + 7) % 7)
+                                    ).days / 7 % interval == 0
                                 ) {
                                     matches = true
                                 }
@@ -114,7 +114,7 @@ class CoroutineTask2 private constructor(
                             val anchorDate = rule.anchorDate
                             // For example, dates 10 days apart match with interval 5 but not with
                             // interval 3.
-                            if (Days.f(if (anchorDate != null) parser.parse(anchorDate) else start, target).d() % interval == 0) {
+                            if (Days.daysBetween(if (anchorDate != null) parser.parse(anchorDate) else start, target).days % interval == 0) {
                                 matches = true
                             }
                         }

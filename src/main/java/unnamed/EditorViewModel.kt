@@ -1105,7 +1105,7 @@ class EditorViewModel @Inject constructor(
                     var endDateToUse = selectedEndDate
                     // The start date is parsed from the draft's date key so both sides are
                     // BaseDateTime values.
-                    if (endDateToUse.f(startDateTime)) {
+                    if (endDateToUse.isBefore(startDateTime)) {
                         endDateToUse = startDateTime
                     }
                     // An end date that is already set is only replaced by a different one
@@ -1314,7 +1314,7 @@ class EditorViewModel @Inject constructor(
                         val draft = state.draft
                         state.copy(
                             draft = draft.copy(
-                                occurrence = draft.occurrence.withDate(draft.startDate.dateTime.i())
+                                occurrence = draft.occurrence.withDate(draft.startDate.dateTime.toLocalDate())
                             )
                         )
                     } else {
@@ -1611,10 +1611,10 @@ class EditorViewModel @Inject constructor(
             // Without a resolvable contact zone, no range is shown.
             val contactZone = parseTimeZone(contactZoneId) ?: return@run null
             // If the device zone can't be resolved, the start keeps its own zone.
-            val localStart = startTime.z(parseTimeZone(localZoneId) ?: startTime.zone)
-            val contactStart = startTime.z(contactZone)
-            val localEnd = localStart.r(duration)
-            val contactEnd = contactStart.r(duration)
+            val localStart = startTime.withZone(parseTimeZone(localZoneId) ?: startTime.zone)
+            val contactStart = startTime.withZone(contactZone)
+            val localEnd = localStart.plusMinutes(duration)
+            val contactEnd = contactStart.plusMinutes(duration)
             // Both start and end wall-clock times must match for the range to be hidden, so a zone
             // that differs only at the end still shows it.
             if (LocalDateTime(contactStart.millis, contactStart.chronology) ==
@@ -1635,7 +1635,7 @@ class EditorViewModel @Inject constructor(
             val rangeText = startText + "–" + endText
             // Whole minutes of offset drive the label. For example, −330 gives "UTC−5:30", 60
             // gives "UTC+1" and 0 gives plain "UTC". The sign is U+2212, not a hyphen.
-            val offsetMinutes = contactZone.m(contactStart.millis) / 60000
+            val offsetMinutes = contactZone.getOffset(contactStart.millis) / 60000
             var offsetLabel = "UTC"
             if (offsetMinutes != 0) {
                 val sign = if (offsetMinutes < 0) "\u2212" else "+"
@@ -1706,11 +1706,11 @@ class EditorViewModel @Inject constructor(
         scheduleAlerts(saved)
 
         if (draft.schedule.calendarId.isNotBlank()) {
-            val start = draft.schedule.date.x(draft.startTime)
+            val start = draft.schedule.date.atTime(draft.startTime)
             // This cast throws ClassCastException unless dateFormatter is a SystemDateProvider.
             val formatter = (dateFormatter as SystemDateProvider).formatter
             val startText = formatter.format(start)
-            val end = start.r(draft.duration)
+            val end = start.plusMinutes(draft.duration)
             val endText = formatter.format(end)
             sendAlarmEvent(task, saved, startText, endText)
         }
@@ -2107,7 +2107,7 @@ class EditorViewModel @Inject constructor(
         val idMap = copyFields(newDraft, task.id) as Map<*, *>
         onTaskSaved(task)
 
-        val dayKey = formatDayKey(now.n(1))
+        val dayKey = formatDayKey(now.plusDays(1))
         val stored = repository.observeTask(draft.id).first()
         if (stored != null) {
             saveTask(inZone(stored, zoneId()).copy(dayKey = dayKey))
@@ -2116,7 +2116,7 @@ class EditorViewModel @Inject constructor(
         // Events in this view model's zone are always moved; events in other zones move only if
         // the check against their own current time passes.
         val relevantEvents = repository.observeEvents(draft.id).first().filter { event ->
-            event.zoneId == zoneId() || dateTimes.nowIn(event.zoneId).e(now)
+            event.zoneId == zoneId() || dateTimes.nowIn(event.zoneId).isAfter(now)
         }
         for (event in relevantEvents) {
             val links = ArrayList<EventLink>()
@@ -2143,9 +2143,9 @@ class EditorViewModel @Inject constructor(
         // A notification is scheduled only when the draft's schedule names a zone.
         if (!draft.schedule.zoneId.isBlank()) {
             val startTime: LocalTime = draft.startTime
-            val start = draft.schedule.date.x(startTime)
+            val start = draft.schedule.date.atTime(startTime)
             val startText = (dateTimes as DefaultDateTimeService).formatter.format(start)
-            val end = start.r(draft.duration)
+            val end = start.plusMinutes(draft.duration)
             val endText = (dateTimes as DefaultDateTimeService).formatter.format(end)
             scheduleNotification(original, task, startText, endText)
         }
@@ -2425,11 +2425,11 @@ class EditorViewModel @Inject constructor(
         val tracker = analytics
         // Without a time label, start and end are tracked as empty strings.
         if (!Strings.isBlank(draft.schedule.timeLabel)) {
-            val start = draft.schedule.date.x(draft.startTime)
+            val start = draft.schedule.date.atTime(draft.startTime)
             val dateFormatter = formatter as DefaultFormatter
-            val startText = dateFormatter.dateTimeFormat.e(start)
-            val end = start.r(draft.duration)
-            val endText = dateFormatter.dateTimeFormat.e(end)
+            val startText = dateFormatter.dateTimeFormat.print(start)
+            val end = start.plusMinutes(draft.duration)
+            val endText = dateFormatter.dateTimeFormat.print(end)
             // Tags are sent only when a search query is pending and completed is set; otherwise
             // null.
             val tags = if (pendingSearchQuery != null && completed) expandedIds else null
@@ -2810,7 +2810,7 @@ class EditorViewModel @Inject constructor(
             // When the computed end lands on day offset 1 and the check against 11:59 holds, the
             // end is pinned to day 1 at 11:59. The start is then derived back from that end using
             // the same durationDays.
-            if (end.first == 1 && end.second.g(LocalTime(11, 59))) {
+            if (end.first == 1 && end.second.isAfter(LocalTime(11, 59))) {
                 end = Pair(1, LocalTime(11, 59))
                 start = TimeRanges.startFor(end, draft.durationDays)
             }
@@ -2949,10 +2949,10 @@ class EditorViewModel @Inject constructor(
         saveAlerts(task)
         // With a blank date, the alarm event is sent with empty start and end texts.
         if (!draft.date.text.isBlank()) {
-            val start: DateTime = draft.date.localDate.x(draft.startTime)
+            val start: DateTime = draft.date.localDate.toDateTime(draft.startTime)
             val formatter = dateFormatter as DefaultTimeProvider
             val startText = formatter.dateTimeFormatter.print(start)
-            val end: DateTime = start.r(draft.durationDays)
+            val end: DateTime = start.plusMinutes(draft.durationDays)
             val endText = formatter.dateTimeFormatter.print(end)
             sendAlarmEvent(original, task, startText, endText)
         } else {
@@ -3410,10 +3410,10 @@ class EditorViewModel @Inject constructor(
         scheduleAlerts(task)
         // Sharing is tracked only when the draft has a date. End is start plus the draft duration.
         if (!draft.schedule.dateText.isBlank()) {
-            val time = draft.schedule.date.x(draft.startTime)
+            val time = draft.schedule.date.atTime(draft.startTime)
             val formatter = dateFormatter as DefaultDateFormatter
-            val start = formatter.printer.e(time)
-            val end = formatter.printer.e(time.r(draft.duration))
+            val start = formatter.printer.print(time)
+            val end = formatter.printer.print(time.plusMinutes(draft.duration))
             trackTaskShared(original, task, start, end)
         }
     }
@@ -3489,10 +3489,10 @@ class EditorViewModel @Inject constructor(
         }
         saveTaskItem(eventInstance)
         if (original != null && !draft.schedule.dateText.isBlank()) {
-            val time = draft.schedule.date.x(draft.startTime)
+            val time = draft.schedule.date.atTime(draft.startTime)
             val formatter = dateFormatter as DefaultDateFormatter
-            val start = formatter.printer.e(time)
-            val end = formatter.printer.e(time.r(draft.duration))
+            val start = formatter.printer.print(time)
+            val end = formatter.printer.print(time.plusMinutes(draft.duration))
             trackTaskShared(original, task, start, end)
         }
         // Callers get the generated id, not the draft's id.

@@ -55,11 +55,11 @@ class OnboardingViewModel(
 
     private suspend fun buildUiState(): OnboardingContent {
         val startDate = DateFormatter2.toLocalTime(language.dayStart)
-        // Each end time is its start passed through t(1); the day end and every reminder time are
+        // Each end time is its start plus one hour; the day end and every reminder time are
         // paired the same way.
-        val endDate = startDate.t(1)
+        val endDate = startDate.plusHours(1)
         val lifetimeDate = DateFormatter2.toLocalTime(language.dayEnd)
-        val lifetimeStartDate = lifetimeDate.t(1)
+        val lifetimeStartDate = lifetimeDate.plusHours(1)
         val isLifetime = flag.isEnabled()
         // Reminder labels are formatted with the schedule's own reader, while the day start and
         // end use the injected dateReader.
@@ -73,7 +73,7 @@ class OnboardingViewModel(
             dateReader.formatTime(lifetimeDate),
             dateReader.formatTime(lifetimeStartDate),
             language.reminderTimes.map {
-                val start = it.t(1)
+                val start = it.plusHours(1)
                 TimeRangeItem(it, 0, start, 0, itemReader.formatTime(it), itemReader.formatTime(start), 1)
             },
             1,

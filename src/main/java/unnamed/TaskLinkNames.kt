@@ -2,13 +2,10 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
-import org.joda.time.DateTime
-import org.joda.time.LocalDate
 
 /*
  * The task model's fields under the names that the task link code (SuggestedTaskResolver,
- * OccurrenceFinder) reads them by, and Joda-Time's members under the shortened names it calls:
- * on a DateTime, s is toLocalDate; on a LocalDate, s is plusDays (see JodaShortNames).
+ * OccurrenceFinder) reads them by.
  */
 
 /** Whether the task stands in the inbox (its isInInbox). */
@@ -28,7 +25,3 @@ val RecurringOccurrence.completed: Boolean get() = completedAt != null
  * holds none of its own; its reads run on the IO dispatcher, as TaskSyncRepository's do.
  */
 val Repository.dispatcher: CoroutineContext get() = Dispatchers.IO
-
-fun DateTime.s(): LocalDate = toLocalDate()
-
-fun LocalDate.s(days: Int): LocalDate = plusDays(days)

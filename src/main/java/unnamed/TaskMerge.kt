@@ -281,7 +281,5 @@ fun TaskSyncRepository.onTaskChanged(taskId: String) = AppLog.d("Task changed: $
 /** The task with a replication revision of its own (as it is sent). */
 fun Task.assignRemotePath(): Task = clearedCopy()
 
-fun DateTime.q(days: Int): DateTime = minusDays(days)
-
 /** The day as the rows write it (yyyy-MM-dd). */
 fun DateTime.toSummary(): String = toLocalDate().toString()

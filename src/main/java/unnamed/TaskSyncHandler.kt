@@ -312,7 +312,7 @@ class TaskSyncHandler(
 
     override fun writeDates(writer: DiffEngine) {
         val now = clock.now(null)
-        val candidates = listOf(now.n(1), now, now.q(1))
+        val candidates = listOf(now.plusDays(1), now, now.minusDays(1))
 
         val summary = candidates.map { it.toSummary() }
 

@@ -3,7 +3,6 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.viewModelScope
-import callbacks.FlowStep
 import editor.TaskFormMapper
 import editor.copy
 import kotlinx.coroutines.flow.Flow
@@ -391,11 +390,6 @@ object TaskMappers {
     fun reassign(task: Task, day: String): Task = task.copy(occurrenceDay = day)
 
     fun rebind(task: Task, id: String): Task = task.copy(id = id)
-}
-
-/** The sharing list's flow operator: the flow passed through the step. */
-object me {
-    fun <T> n(flow: Flow<T>, step: FlowStep): Flow<Any?> = flow.map { step(it) }
 }
 
 /** The people a copied task is shared with, but the user: the terms its search starts with. */

@@ -27,6 +27,7 @@ import java.io.Serializable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import unnamed.TaskAnalyticsEvent as TaskEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.room.coroutines.createFlow
@@ -3500,7 +3501,7 @@ class EditorViewModel @Inject constructor(
     }
 
     val sharing = FlowMapper(
-        me.n(FlowMapper(PreferenceFlow(dataPreferences.dataStore.data, dataPreferences, 3), 22), FlowStep(6, null)),
+        FlowMapper(PreferenceFlow(dataPreferences.dataStore.data, dataPreferences, 3), 22).map(FlowStep(6, null)),
         18
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 

@@ -9,6 +9,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Formats and parses Joda-Time values. Time-of-day style follows the device's 24-hour setting.
@@ -33,16 +34,16 @@ public final class TimeFormatter implements DateReaderBase {
     public TimeFormatter(LocaleSource localeSource, ContextHolder context) {
         context.getClass();
         this.context = context;
-        monthDayFormat = org.joda.time.format.a.a(3, 4);
-        org.joda.time.format.a.a(3, 3);
-        dayMonthFormat = org.joda.time.format.a.a(4, 3);
-        monthFormat = org.joda.time.format.a.a(2, 4);
-        dayFormat = org.joda.time.format.a.a(1, 4);
-        yearFormat = org.joda.time.format.a.a(1, 1);
+        monthDayFormat = new DateFormatter(DateTimeFormat.forStyle("S-"));
+        DateTimeFormat.forStyle("SS");
+        dayMonthFormat = new DateFormatter(DateTimeFormat.forStyle("-S"));
+        monthFormat = new DateFormatter(DateTimeFormat.forStyle("M-"));
+        dayFormat = new DateFormatter(DateTimeFormat.forStyle("L-"));
+        yearFormat = new DateFormatter(DateTimeFormat.forStyle("LL"));
 
         // Locale.US fixes the AM/PM markers, and hh gives hours 01 to 12. For example, 13:05
         // becomes "01:05 PM".
-        timeFormat = org.joda.time.format.a.b("hh:mm a").withLocale(Locale.US);
+        timeFormat = new DateFormatter(DateTimeFormat.forPattern("hh:mm a")).withLocale(Locale.US);
 
         this.localDateParser = DateFormatters.LOCAL_DATE_PARSER;
         this.dateTimeFormatter = DateFormatters.DATE_TIME_FORMATTER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The notification state that TimelineHolder reads (AppModule's binding 30, ScreenActionHandler2).
+ * The notification state that TimelineHolder reads (AppModule's binding 30, DefaultNotificationState).
  */
 public interface NotificationState {
 }

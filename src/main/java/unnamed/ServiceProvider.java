@@ -526,7 +526,7 @@ public final class ServiceProvider implements Provider<Object> {
                     NotificationChannelHelper channelHelper = (NotificationChannelHelper) container.notificationChannelHelperProvider.get();
                     CoroutineDispatcher dispatcher = DispatcherModule.provideDefaultDispatcher();
                     Preconditions.checkNotNullFromProvides(dispatcher);
-                    return new ScreenActionHandler2(
+                    return new DefaultNotificationState(
                         saveUseCase,
                         channelHelper,
                         dispatcher

@@ -28,10 +28,10 @@ class CollaborationRequestJob(private val block: Function<Any?>, private val kin
             3 -> try {
                 (block as suspend () -> Any?).invoke()
             } catch (e: CancellationException) {
-                // Cancellation and WrappedException2 pass through unchanged, so the generic catch
+                // Cancellation and CollaborationException pass through unchanged, so the generic catch
                 // does not wrap them.
                 throw e
-            } catch (e: WrappedException2) {
+            } catch (e: CollaborationException) {
                 throw e
             } catch (e: HttpRequestTimeoutException) {
                 // Client and I/O failures both become CollaborationUnavailableException.

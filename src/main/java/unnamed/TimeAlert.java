@@ -5,7 +5,7 @@ import org.joda.time.LocalTime;
 /**
  * Value class. equals, hashCode and toString cover all four fields.
  */
-public final class TimeAlert extends Alert2 {
+public final class TimeAlert extends ReminderAlert {
     public final boolean isEnabled;
     public final boolean isPro;
     public final LocalTime time;

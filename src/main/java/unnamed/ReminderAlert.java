@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A reminder setting's alert, of which TimeAlert (an alert at a time of day) is one. */
-public abstract class Alert2 {
+public abstract class ReminderAlert {
 }

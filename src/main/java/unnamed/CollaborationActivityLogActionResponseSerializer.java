@@ -81,7 +81,7 @@ public final class CollaborationActivityLogActionResponseSerializer implements G
       composite.endStructure(descriptor);
       // recurringId (element 2) is passed before occurrenceDay (element 3). Keep this argument
       // order if elements change.
-      return new RemoteAction2(
+      return new ActivityLogAction(
               seenMask,
               type,
               taskId,
@@ -97,7 +97,7 @@ public final class CollaborationActivityLogActionResponseSerializer implements G
 
    @Override
    public void serialize(Encoder encoder, Object value) {
-      RemoteAction2 action = (RemoteAction2) value;
+      ActivityLogAction action = (ActivityLogAction) value;
       SerialDescriptor descriptor = this.getDescriptor();
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       String type = action.type;

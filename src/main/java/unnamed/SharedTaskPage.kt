@@ -29,7 +29,7 @@ data class RemoteTask(
     val user: User? = null,
     val task: Subject? = null,
     val recurring: Subject? = null,
-    @Serializable(with = RemoteActionSerializer::class) val action: RemoteAction2? = null,
+    @Serializable(with = RemoteActionSerializer::class) val action: ActivityLogAction? = null,
 ) {
     @Serializable
     data class User(val id: String, val name: String? = null, val color: String? = null)
@@ -47,4 +47,4 @@ data class RemoteTask(
 /** An activity entry's action, read and written by CollaborationActivityLogActionResponseSerializer. */
 @Suppress("UNCHECKED_CAST")
 object RemoteActionSerializer :
-    KSerializer<RemoteAction2> by (CollaborationActivityLogActionResponseSerializer.INSTANCE as KSerializer<RemoteAction2>)
+    KSerializer<ActivityLogAction> by (CollaborationActivityLogActionResponseSerializer.INSTANCE as KSerializer<ActivityLogAction>)

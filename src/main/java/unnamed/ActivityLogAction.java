@@ -6,7 +6,7 @@ package unnamed;
  * CollaborationActivityLogActionResponseSerializer reads and writes it: type (required), and
  * task_id, recurring_id and occurrence_day, null when absent.
  */
-public final class RemoteAction2 {
+public final class ActivityLogAction {
     public final String type;
     public final String taskId;
     public final String recurringId;
@@ -14,7 +14,7 @@ public final class RemoteAction2 {
 
     // Deserialization constructor; seen0 flags which elements were read (bit 0 type, 1 to 3 the
     // optional ids and day).
-    public RemoteAction2(int seen0, String type, String taskId, String recurringId, String occurrenceDay) {
+    public ActivityLogAction(int seen0, String type, String taskId, String recurringId, String occurrenceDay) {
         if (1 != (seen0 & 1)) {
             AppUtils.throwBitDiff(seen0, 1, CollaborationActivityLogActionResponseSerializer.INSTANCE.getDescriptor());
             throw null;

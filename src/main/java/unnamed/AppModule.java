@@ -324,7 +324,7 @@ public final class AppModule implements AppEntryPoint, ReceiverEntryPoint, Servi
                 DispatcherModule.provideIoDispatcher(), DispatcherModule.provideDefaultDispatcher());
     }
 
-    // Bindings whose classes compile now, moved back from AppModule.2.java: the resources (4), Clock2
+    // Bindings whose classes compile now, moved back from AppModule.2.java: the resources (4), LocalConfigSource
     // (3), the app instance id (5), connectivity (14), the HTTP client's configuration (16), the
     // notification state (30), the presets' preferences (37), the holders 52 and 62, the API (54),
     // the app cache (64), the invitations (66), the timeline's event flow (45), the collaboration

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where ConfigRepository reads the configuration (AppModule's binding 3, Clock2).
+ * Where ConfigRepository reads the configuration (AppModule's binding 3, LocalConfigSource).
  */
 public interface ConfigSource {
 }

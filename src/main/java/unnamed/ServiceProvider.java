@@ -497,7 +497,7 @@ public final class ServiceProvider implements Provider<Object> {
                     CoroutineDispatcher io = DispatcherModule.provideIoDispatcher();
                     // The IO dispatcher comes before the background dispatcher here. Both are
                     // dispatcher values, so swapping them would mix up their roles.
-                    return new Clock2(context, resources, logger, io, dispatcher);
+                    return new LocalConfigSource(context, resources, logger, io, dispatcher);
                 }
             case 4:
                 {

@@ -99,22 +99,22 @@ class ClientContextUpdater(
     }
     var res: ClientContextResult? = null
     try {
-      val c = buildClientContext()
+      val clientContext = buildClientContext()
 
-      if (c == null) {
+      if (clientContext == null) {
         Log.d("ProfileClientContext", "Skipping update [$trigger]: no authenticated user or IANA timezone")
         return null
-      } else if (!force && !hasChanged(c)) {
+      } else if (!force && !hasChanged(clientContext)) {
         Log.d("ProfileClientContext", "Skipping update [$trigger]: client context is current")
         return null
       } else {
-        val timezoneId = c.timezone.id
+        val timezoneId = clientContext.timezone.id
         res = repository.fetchWithContext(timezoneId)
         // The applied values change only after the fetch succeeds, so a failed update is retried
         // on the next call.
-        appliedUserId = c.userId
-        appliedTimezone = c.timezone.id
-        appliedDate = c.date
+        appliedUserId = clientContext.userId
+        appliedTimezone = clientContext.timezone.id
+        appliedDate = clientContext.date
         Log.d("ProfileClientContext", "Updated client context [$trigger] [timezone=$timezoneId] [updatedAt=${res.updatedAt}]")
       }
     } catch (e: CancellationException) {

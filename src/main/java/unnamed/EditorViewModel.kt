@@ -1727,9 +1727,9 @@ class EditorViewModel @Inject constructor(
         // With no event yet, the alert is saved against the new event's id before the event
         // itself.
         if (event == null) {
-            val e = alertCalculator.createEvent(draft, getTitle())
-            taskRepository.saveAlert(alertCalculator.createAlert(key, e.id))
-            saveTaskItem(e)
+            val newEvent = alertCalculator.createEvent(draft, getTitle())
+            taskRepository.saveAlert(alertCalculator.createAlert(key, newEvent.id))
+            saveTaskItem(newEvent)
         } else {
             // An existing alert for this key is kept: deletionTime is set when the key is removed
             // and cleared to null otherwise.
@@ -3042,18 +3042,18 @@ class EditorViewModel @Inject constructor(
         // Continues only when isReadOnly is true and there are unsaved edits or a pending alert;
         // otherwise nothing is written.
         if (!isReadOnly || !hasUnsavedEdits && !hasPendingAlert) return
-        val s = taskId ?: return
-        val v = cachedKey ?: return
-        val w = toEditSource(editScope) ?: return
+        val id = taskId ?: return
+        val key = cachedKey ?: return
+        val source = toEditSource(editScope) ?: return
         try {
-            val x = taskRepository.loadTaskWithSubtasks(s) ?: return
-            val intent = fetchIfEnabled(x)
-            val sourceId = intent?.targetId ?: x.id
-            val k = resolveEditSource(x, w, intent)
+            val task = taskRepository.loadTaskWithSubtasks(id) ?: return
+            val intent = fetchIfEnabled(task)
+            val sourceId = intent?.targetId ?: task.id
+            val editSource = resolveEditSource(task, source, intent)
             val target = TargetByName(sourceId)
             val title = getTitle()
             val intents = listOf(
-                resourceProvider.updateIntent(target, v, k, if (k == EditSource.All) null else title)
+                resourceProvider.updateIntent(target, key, editSource, if (editSource == EditSource.All) null else title)
                     .copy(revision = intent?.revision)
             )
             aiTaskGenerator.saveIntents(intents)
@@ -3133,42 +3133,42 @@ class EditorViewModel @Inject constructor(
     }
 
     fun durationSelected(i: Int) {
-        val t = editorState
+        val state = editorState
         // Outside the Edit state the call is reported and leaves the state unchanged.
-        if (t.value !is EditState) {
+        if (state.value !is EditState) {
             errorReporter.report(
-                IllegalStateException("EditorViewModel durationSelected should be in Edit state, but is in ${t.value}")
+                IllegalStateException("EditorViewModel durationSelected should be in Edit state, but is in ${state.value}")
             )
             return
         }
-        val c = (t.value as EditState).draft
+        val draft = (state.value as EditState).draft
         // The old duration is read before the copy, because daysBetween and updateReference need
         // the pre-change values.
-        val endTime = c.durationTime
-        val endDay = c.startDay
+        val endTime = draft.durationTime
+        val endDay = draft.startDay
         val fallback = Pair(1, LocalTime(12, 0))
-        val computed = ArrayUtils.applyDuration(i, Pair(c.startDay, c.durationTime), fallback)
+        val computed = ArrayUtils.applyDuration(i, Pair(draft.startDay, draft.durationTime), fallback)
         val days = ArrayUtils.daysBetween(Pair(endDay, endTime), computed)
         // One day difference drives the time rows, the selection and the recurrence days, so they
         // stay consistent.
         val timeList = buildTimeRows(days, ListUtil.toArrayList(RangeUtils.slots(days)))
         val duration = SequenceSelection(days)
-        val reference = calendarRepository.updateReference(c.reference, endTime, endDay, c.content.title, c.position)
+        val reference = calendarRepository.updateReference(draft.reference, endTime, endDay, draft.content.title, draft.position)
         val newTime = computed.second
         val newDay = computed.first
-        val rule = c.recurrence.rule
-        val rq = c.copy(
+        val rule = draft.recurrence.rule
+        val updated = draft.copy(
             durationTime = newTime,
             durationDays = newDay,
             durationLabel = (dateFormatter as DefaultDateProvider).format(newTime, newDay),
             timeRows = timeList,
             selectedDuration = i,
             durationSelection = duration,
-            recurrence = RecurrenceConfig(c.recurrence.frequency, rule, Recurrences.withDays(rule, days)),
+            recurrence = RecurrenceConfig(draft.recurrence.frequency, rule, Recurrences.withDays(rule, days)),
             reference = reference
         )
-        t.update {
-            EditState(taskActionType, { dispatchAction(it) }, rq, false)
+        state.update {
+            EditState(taskActionType, { dispatchAction(it) }, updated, false)
         }
     }
 

@@ -85,7 +85,7 @@ class TaskNotificationReceiver : BroadcastReceiver() {
         val triggerMillis = extras?.getLong("TASK_TRIGGER_MILLIS") ?: 0L
         val action = intent.action ?: "null"
 
-        val n = TaskNotification(taskId, taskName, taskContent, taskDay, triggerMillis, action)
+        val notification = TaskNotification(taskId, taskName, taskContent, taskDay, triggerMillis, action)
 
         // Shadows the broadcast context, so permission, channel and posting all use the notifier's
         // context.
@@ -94,7 +94,7 @@ class TaskNotificationReceiver : BroadcastReceiver() {
             PackageManager.PERMISSION_GRANTED
         ) {
             // Fills the builder with this task's notification content
-            val configure = DispatchingLambda(7, n, context)
+            val configure = DispatchingLambda(7, notification, context)
             val channelObj =
                 NotificationChannel(
                     "task-notifications-channel",

@@ -27,6 +27,7 @@ import java.io.Serializable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import unnamed.TaskAnalyticsEvent as TaskEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.room.coroutines.createFlow
@@ -1105,7 +1106,7 @@ class EditorViewModel @Inject constructor(
                     var endDateToUse = selectedEndDate
                     // The start date is parsed from the draft's date key so both sides are
                     // BaseDateTime values.
-                    if (endDateToUse.f(startDateTime)) {
+                    if (endDateToUse.isBefore(startDateTime)) {
                         endDateToUse = startDateTime
                     }
                     // An end date that is already set is only replaced by a different one
@@ -1314,7 +1315,7 @@ class EditorViewModel @Inject constructor(
                         val draft = state.draft
                         state.copy(
                             draft = draft.copy(
-                                occurrence = draft.occurrence.withDate(draft.startDate.dateTime.i())
+                                occurrence = draft.occurrence.withDate(draft.startDate.dateTime.toLocalDate())
                             )
                         )
                     } else {
@@ -1611,10 +1612,10 @@ class EditorViewModel @Inject constructor(
             // Without a resolvable contact zone, no range is shown.
             val contactZone = parseTimeZone(contactZoneId) ?: return@run null
             // If the device zone can't be resolved, the start keeps its own zone.
-            val localStart = startTime.z(parseTimeZone(localZoneId) ?: startTime.zone)
-            val contactStart = startTime.z(contactZone)
-            val localEnd = localStart.r(duration)
-            val contactEnd = contactStart.r(duration)
+            val localStart = startTime.withZone(parseTimeZone(localZoneId) ?: startTime.zone)
+            val contactStart = startTime.withZone(contactZone)
+            val localEnd = localStart.plusMinutes(duration)
+            val contactEnd = contactStart.plusMinutes(duration)
             // Both start and end wall-clock times must match for the range to be hidden, so a zone
             // that differs only at the end still shows it.
             if (LocalDateTime(contactStart.millis, contactStart.chronology) ==
@@ -1635,7 +1636,7 @@ class EditorViewModel @Inject constructor(
             val rangeText = startText + "–" + endText
             // Whole minutes of offset drive the label. For example, −330 gives "UTC−5:30", 60
             // gives "UTC+1" and 0 gives plain "UTC". The sign is U+2212, not a hyphen.
-            val offsetMinutes = contactZone.m(contactStart.millis) / 60000
+            val offsetMinutes = contactZone.getOffset(contactStart.millis) / 60000
             var offsetLabel = "UTC"
             if (offsetMinutes != 0) {
                 val sign = if (offsetMinutes < 0) "\u2212" else "+"
@@ -1706,11 +1707,11 @@ class EditorViewModel @Inject constructor(
         scheduleAlerts(saved)
 
         if (draft.schedule.calendarId.isNotBlank()) {
-            val start = draft.schedule.date.x(draft.startTime)
+            val start = draft.schedule.date.atTime(draft.startTime)
             // This cast throws ClassCastException unless dateFormatter is a SystemDateProvider.
             val formatter = (dateFormatter as SystemDateProvider).formatter
             val startText = formatter.format(start)
-            val end = start.r(draft.duration)
+            val end = start.plusMinutes(draft.duration)
             val endText = formatter.format(end)
             sendAlarmEvent(task, saved, startText, endText)
         }
@@ -1726,9 +1727,9 @@ class EditorViewModel @Inject constructor(
         // With no event yet, the alert is saved against the new event's id before the event
         // itself.
         if (event == null) {
-            val e = alertCalculator.createEvent(draft, getTitle())
-            taskRepository.saveAlert(alertCalculator.createAlert(key, e.id))
-            saveTaskItem(e)
+            val newEvent = alertCalculator.createEvent(draft, getTitle())
+            taskRepository.saveAlert(alertCalculator.createAlert(key, newEvent.id))
+            saveTaskItem(newEvent)
         } else {
             // An existing alert for this key is kept: deletionTime is set when the key is removed
             // and cleared to null otherwise.
@@ -2107,7 +2108,7 @@ class EditorViewModel @Inject constructor(
         val idMap = copyFields(newDraft, task.id) as Map<*, *>
         onTaskSaved(task)
 
-        val dayKey = formatDayKey(now.n(1))
+        val dayKey = formatDayKey(now.plusDays(1))
         val stored = repository.observeTask(draft.id).first()
         if (stored != null) {
             saveTask(inZone(stored, zoneId()).copy(dayKey = dayKey))
@@ -2116,7 +2117,7 @@ class EditorViewModel @Inject constructor(
         // Events in this view model's zone are always moved; events in other zones move only if
         // the check against their own current time passes.
         val relevantEvents = repository.observeEvents(draft.id).first().filter { event ->
-            event.zoneId == zoneId() || dateTimes.nowIn(event.zoneId).e(now)
+            event.zoneId == zoneId() || dateTimes.nowIn(event.zoneId).isAfter(now)
         }
         for (event in relevantEvents) {
             val links = ArrayList<EventLink>()
@@ -2143,9 +2144,9 @@ class EditorViewModel @Inject constructor(
         // A notification is scheduled only when the draft's schedule names a zone.
         if (!draft.schedule.zoneId.isBlank()) {
             val startTime: LocalTime = draft.startTime
-            val start = draft.schedule.date.x(startTime)
+            val start = draft.schedule.date.atTime(startTime)
             val startText = (dateTimes as DefaultDateTimeService).formatter.format(start)
-            val end = start.r(draft.duration)
+            val end = start.plusMinutes(draft.duration)
             val endText = (dateTimes as DefaultDateTimeService).formatter.format(end)
             scheduleNotification(original, task, startText, endText)
         }
@@ -2425,11 +2426,11 @@ class EditorViewModel @Inject constructor(
         val tracker = analytics
         // Without a time label, start and end are tracked as empty strings.
         if (!Strings.isBlank(draft.schedule.timeLabel)) {
-            val start = draft.schedule.date.x(draft.startTime)
+            val start = draft.schedule.date.atTime(draft.startTime)
             val dateFormatter = formatter as DefaultFormatter
-            val startText = dateFormatter.dateTimeFormat.e(start)
-            val end = start.r(draft.duration)
-            val endText = dateFormatter.dateTimeFormat.e(end)
+            val startText = dateFormatter.dateTimeFormat.print(start)
+            val end = start.plusMinutes(draft.duration)
+            val endText = dateFormatter.dateTimeFormat.print(end)
             // Tags are sent only when a search query is pending and completed is set; otherwise
             // null.
             val tags = if (pendingSearchQuery != null && completed) expandedIds else null
@@ -2810,7 +2811,7 @@ class EditorViewModel @Inject constructor(
             // When the computed end lands on day offset 1 and the check against 11:59 holds, the
             // end is pinned to day 1 at 11:59. The start is then derived back from that end using
             // the same durationDays.
-            if (end.first == 1 && end.second.g(LocalTime(11, 59))) {
+            if (end.first == 1 && end.second.isAfter(LocalTime(11, 59))) {
                 end = Pair(1, LocalTime(11, 59))
                 start = TimeRanges.startFor(end, draft.durationDays)
             }
@@ -2949,10 +2950,10 @@ class EditorViewModel @Inject constructor(
         saveAlerts(task)
         // With a blank date, the alarm event is sent with empty start and end texts.
         if (!draft.date.text.isBlank()) {
-            val start: DateTime = draft.date.localDate.x(draft.startTime)
+            val start: DateTime = draft.date.localDate.toDateTime(draft.startTime)
             val formatter = dateFormatter as DefaultTimeProvider
             val startText = formatter.dateTimeFormatter.print(start)
-            val end: DateTime = start.r(draft.durationDays)
+            val end: DateTime = start.plusMinutes(draft.durationDays)
             val endText = formatter.dateTimeFormatter.print(end)
             sendAlarmEvent(original, task, startText, endText)
         } else {
@@ -3041,18 +3042,18 @@ class EditorViewModel @Inject constructor(
         // Continues only when isReadOnly is true and there are unsaved edits or a pending alert;
         // otherwise nothing is written.
         if (!isReadOnly || !hasUnsavedEdits && !hasPendingAlert) return
-        val s = taskId ?: return
-        val v = cachedKey ?: return
-        val w = toEditSource(editScope) ?: return
+        val id = taskId ?: return
+        val key = cachedKey ?: return
+        val source = toEditSource(editScope) ?: return
         try {
-            val x = taskRepository.loadTaskWithSubtasks(s) ?: return
-            val intent = fetchIfEnabled(x)
-            val sourceId = intent?.targetId ?: x.id
-            val k = resolveEditSource(x, w, intent)
+            val task = taskRepository.loadTaskWithSubtasks(id) ?: return
+            val intent = fetchIfEnabled(task)
+            val sourceId = intent?.targetId ?: task.id
+            val editSource = resolveEditSource(task, source, intent)
             val target = TargetByName(sourceId)
             val title = getTitle()
             val intents = listOf(
-                resourceProvider.updateIntent(target, v, k, if (k == EditSource.All) null else title)
+                resourceProvider.updateIntent(target, key, editSource, if (editSource == EditSource.All) null else title)
                     .copy(revision = intent?.revision)
             )
             aiTaskGenerator.saveIntents(intents)
@@ -3132,42 +3133,42 @@ class EditorViewModel @Inject constructor(
     }
 
     fun durationSelected(i: Int) {
-        val t = editorState
+        val state = editorState
         // Outside the Edit state the call is reported and leaves the state unchanged.
-        if (t.value !is EditState) {
+        if (state.value !is EditState) {
             errorReporter.report(
-                IllegalStateException("EditorViewModel durationSelected should be in Edit state, but is in ${t.value}")
+                IllegalStateException("EditorViewModel durationSelected should be in Edit state, but is in ${state.value}")
             )
             return
         }
-        val c = (t.value as EditState).draft
+        val draft = (state.value as EditState).draft
         // The old duration is read before the copy, because daysBetween and updateReference need
         // the pre-change values.
-        val endTime = c.durationTime
-        val endDay = c.startDay
+        val endTime = draft.durationTime
+        val endDay = draft.startDay
         val fallback = Pair(1, LocalTime(12, 0))
-        val computed = ArrayUtils.applyDuration(i, Pair(c.startDay, c.durationTime), fallback)
+        val computed = ArrayUtils.applyDuration(i, Pair(draft.startDay, draft.durationTime), fallback)
         val days = ArrayUtils.daysBetween(Pair(endDay, endTime), computed)
         // One day difference drives the time rows, the selection and the recurrence days, so they
         // stay consistent.
         val timeList = buildTimeRows(days, ListUtil.toArrayList(RangeUtils.slots(days)))
         val duration = SequenceSelection(days)
-        val reference = calendarRepository.updateReference(c.reference, endTime, endDay, c.content.title, c.position)
+        val reference = calendarRepository.updateReference(draft.reference, endTime, endDay, draft.content.title, draft.position)
         val newTime = computed.second
         val newDay = computed.first
-        val rule = c.recurrence.rule
-        val rq = c.copy(
+        val rule = draft.recurrence.rule
+        val updated = draft.copy(
             durationTime = newTime,
             durationDays = newDay,
             durationLabel = (dateFormatter as DefaultDateProvider).format(newTime, newDay),
             timeRows = timeList,
             selectedDuration = i,
             durationSelection = duration,
-            recurrence = RecurrenceConfig(c.recurrence.frequency, rule, Recurrences.withDays(rule, days)),
+            recurrence = RecurrenceConfig(draft.recurrence.frequency, rule, Recurrences.withDays(rule, days)),
             reference = reference
         )
-        t.update {
-            EditState(taskActionType, { dispatchAction(it) }, rq, false)
+        state.update {
+            EditState(taskActionType, { dispatchAction(it) }, updated, false)
         }
     }
 
@@ -3410,10 +3411,10 @@ class EditorViewModel @Inject constructor(
         scheduleAlerts(task)
         // Sharing is tracked only when the draft has a date. End is start plus the draft duration.
         if (!draft.schedule.dateText.isBlank()) {
-            val time = draft.schedule.date.x(draft.startTime)
+            val time = draft.schedule.date.atTime(draft.startTime)
             val formatter = dateFormatter as DefaultDateFormatter
-            val start = formatter.printer.e(time)
-            val end = formatter.printer.e(time.r(draft.duration))
+            val start = formatter.printer.print(time)
+            val end = formatter.printer.print(time.plusMinutes(draft.duration))
             trackTaskShared(original, task, start, end)
         }
     }
@@ -3489,10 +3490,10 @@ class EditorViewModel @Inject constructor(
         }
         saveTaskItem(eventInstance)
         if (original != null && !draft.schedule.dateText.isBlank()) {
-            val time = draft.schedule.date.x(draft.startTime)
+            val time = draft.schedule.date.atTime(draft.startTime)
             val formatter = dateFormatter as DefaultDateFormatter
-            val start = formatter.printer.e(time)
-            val end = formatter.printer.e(time.r(draft.duration))
+            val start = formatter.printer.print(time)
+            val end = formatter.printer.print(time.plusMinutes(draft.duration))
             trackTaskShared(original, task, start, end)
         }
         // Callers get the generated id, not the draft's id.
@@ -3500,7 +3501,7 @@ class EditorViewModel @Inject constructor(
     }
 
     val sharing = FlowMapper(
-        me.n(FlowMapper(PreferenceFlow(dataPreferences.dataStore.data, dataPreferences, 3), 22), FlowStep(6, null)),
+        FlowMapper(PreferenceFlow(dataPreferences.dataStore.data, dataPreferences, 3), 22).map(FlowStep(6, null)),
         18
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 

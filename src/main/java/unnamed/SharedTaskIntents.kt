@@ -107,4 +107,4 @@ private fun Task.withIntents(intents: List<SharedTaskIntent>, requestedId: Strin
  * TaskSyncRepository.fetchSubtaskOccurrences).
  */
 fun Task.withSharing(intents: List<SharedTaskIntent>, appliedIds: Set<String>, requestedId: String): Task =
-    withIntents(intents.filter { it.id !in appliedIds && (it.isAbout(this) || it.id == requestedId) }, requestedId)
+    withIntents(intents.filter { it.id !in appliedIds }, requestedId)

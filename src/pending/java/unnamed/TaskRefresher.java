@@ -27,12 +27,12 @@ public final class TaskRefresher implements Refreshable {
 
    @Override
    public final int getStart() {
-      return this.end;
+      return this.start;
    }
 
    @Override
    public final int getEnd() {
-      return this.start;
+      return this.end;
    }
 
    @Override

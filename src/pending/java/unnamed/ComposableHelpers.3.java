@@ -405,10 +405,10 @@ public abstract class ComposableHelpers {
             // The track starts at the row's vertical middle for the first item and ends there for the last one.
             UiModifier progressTrack = task.isFirstInGroup()
                     ? boxScope.align(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.h(base,
-                    rowHeight / 2.0F + 0.0F), 3.0F), topCenterAlign)
+                    rowHeight / 2.0F + 0.0F), 3.0F), Alignments.bottomCenter)
                     : task.isLastInGroup()
                     ? boxScope.align(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.h(base,
-                    rowHeight / 2.0F + 0.0F), 3.0F), Alignments.bottomCenter)
+                    rowHeight / 2.0F + 0.0F), 3.0F), topCenterAlign)
                     : boxScope.align(androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.d(base),
                     3.0F), centerAlign);
             // The progress background reuses the gradient stops computed above.

@@ -1514,8 +1514,8 @@ object TimelineUtils {
     @JvmStatic
     fun getStartMinuteOf(l: l28, s: String): Int {
         return when (l) {
-            is k28 -> minuteOfDay(l.b.i, s)
-            is j28 -> minuteOfDay(l.b.d, s)
+            is k28 -> minuteOfDay(l.b.e, s)
+            is j28 -> minuteOfDay(l.b.c, s)
             else -> {
                 dd2.c()
                 0

@@ -118,9 +118,9 @@ class FeedBuilder(
                             }
                         }
 
-                        // Unlike the check on the group item itself, this also keeps hidden items.
+                        // Like the check on the group item itself, this leaves out hidden items.
                         val itemListFiltered = itemList.filter { item ->
-                            (item.flags.isAllDay || item.flags.isRecurring) || item.flags.isHidden
+                            (item.flags.isAllDay || item.flags.isRecurring) && !item.flags.isHidden
                         }
                         val channelEntryEntities = itemListFiltered.map { entry ->
                             ReceiptParser.toGroup(entry)

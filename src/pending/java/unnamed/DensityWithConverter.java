@@ -46,7 +46,7 @@ public final class DensityWithConverter implements Density2 {
     }
 
     @Override
-    public final long dpToSp(float value) {
+    public final long dpToSp2(float value) {
         // The result is tagged with the same constant, 1L << 32, that spToPx accepts as the Sp
         // type.
         long longBits = ComposeUtils.packFloatBits(this.converter.convertDpToSp(value), 4294967296L);

@@ -91,7 +91,7 @@ class CalendarEventCoordinator @Inject constructor(
 
         val loaded   = firstOrNullFromFlow(api.observeTaskDetails(task.taskId)) ?:
             run { notifyChanged(); return }
-        val src      = loaded.withTitle(contextProvider.newId())
+        val src      = loaded.copyWith(id = contextProvider.newId())
 
         // The moved copy becomes a single one-off event on targetDay, separate from the series.
         val copied = src.copyWith(

@@ -51,7 +51,8 @@ class CalendarEventCoordinator(
         }
         // calendarContext must be a ZoneTimeProvider, or the cast throws. time2 is zero for
         // all-day drops or when no hour is given.
-        var newEvent = withTitle(event, contextProvider.newId()).copyWith(
+        var newEvent = event.copyWith(
+            id = contextProvider.newId(),
             time1 = targetEndDate,
             time2 = if (isAllDay || hourValue == null) 0f else offsetCalculator.calculateOffset(event, currentDate, hourValue, targetDate),
             originalDate = currentDate,

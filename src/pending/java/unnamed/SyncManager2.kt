@@ -189,7 +189,8 @@ class SyncManager2(
         logSyncMessage("Got ${items.size} for settings from the initial sync.")
         val last = items.lastOrNull()
         if (last != null) {
-            SyncCursor(last.cursor ?: SyncCursor.DEFAULT.value, null)
+            val cursor = SyncCursor(last.cursor ?: SyncCursor.DEFAULT.value, null)
+            dataStore.writeCursors(dataStore.readCursors() + ("settings" to cursor))
         }
         // Reports the current signed-in state, not whether any settings arrived.
         return isAuthenticated.value

@@ -10,8 +10,8 @@ public final class ChoreographerAwaiter extends ContinuationImpl implements Susp
     public final int stage;
 
     public ChoreographerAwaiter(int arity, Continuation continuation, int stage) {
-        this.stage = stage;
         super(arity, continuation);
+        this.stage = stage;
     }
 
     @Override

@@ -190,7 +190,7 @@ class SyncManager2(
         val last = items.lastOrNull()
         if (last != null) {
             val cursor = SyncCursor(last.cursor ?: SyncCursor.DEFAULT.value, null)
-            dataStore.writeCursors(dataStore.readCursors() + ("settings" to cursor))
+            dataStore.writeCursors(dataStore.readCursors() + (ACTION_SETTINGS to cursor))
         }
         // Reports the current signed-in state, not whether any settings arrived.
         return isAuthenticated.value

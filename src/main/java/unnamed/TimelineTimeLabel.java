@@ -38,6 +38,6 @@ public final class TimelineTimeLabel
     
     @Override
     public final String toString() {
-        return ToStringText.of("TimelineTimeLabel(text=", this.text, ", y=", new Dp(this.y).toString(), ")");
+        return DataClassHelpers.startWith("TimelineTimeLabel(text=", this.text, ", y=", new Dp(this.y).toString(), ")").toString();
     }
 }

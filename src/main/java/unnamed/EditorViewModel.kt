@@ -273,7 +273,6 @@ class EditorViewModel @Inject constructor(
                             enabledAlerts.any { alert ->
                                 val stored = storedAlerts.firstOrNull { alert.id == it.id }
                                 val same = stored != null &&
-                                    stored.id == alert.id &&
                                     stored.type == alert.type &&
                                     stored.minutes == alert.offset &&
                                     stored.time == alert.time

@@ -293,7 +293,7 @@ public abstract class ComposableHelpers {
      * Checks that the field is declared as 8 bytes before reading a long.
      */
     public static long readLongField(Parcel parcel, int header) {
-        ensureFieldSize(parcel, header, 8);
+        checkSizeAt(parcel, header, 8);
         return parcel.readLong();
     }
 

@@ -11,8 +11,8 @@ public final class CollectContinuation extends Continuation {
     public final CollectableFlow this$0;
 
     public CollectContinuation(CollectableFlow flow, Continuation2 continuation2) {
-        this.this$0 = flow;
         super(continuation2);
+        this.this$0 = flow;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class EmitContinuation9 extends b81 {
     public int label;
 
     public EmitContinuation9(CaseMappingCollector collector, a81 completion) {
-        this.collector = collector;
         super(completion);
+        this.collector = collector;
     }
 
     /**

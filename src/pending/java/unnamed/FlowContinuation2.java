@@ -10,8 +10,8 @@ public final class FlowContinuation2 extends aq1 {
     public final PageLoader2 owner;
 
     public FlowContinuation2(PageLoader2 owner, aq1 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

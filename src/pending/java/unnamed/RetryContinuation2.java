@@ -14,8 +14,8 @@ public final class RetryContinuation2 extends ContinuationImpl {
     public final RetryingCollector flow;
 
     public RetryContinuation2(RetryingCollector flow, Continuation4 completion) {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class SaveSessionContinuation extends ContinuationFrame {
 	public int label;
 	public final HttpCall call;
 	public SaveSessionContinuation(HttpCall call, CoroutineContinuation completion) {
-		this.call = call;
 		super(completion);
+		this.call = call;
 	}
 
 	@Override

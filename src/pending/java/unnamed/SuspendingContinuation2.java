@@ -9,8 +9,8 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
     public final PageLoader2 page2;
 
     public SuspendingContinuation2(PageLoader2 page, ContinuationImpl parentContinuation) {
-        page2 = page;
         super(parentContinuation);
+        page2 = page;
     }
 
     @Override

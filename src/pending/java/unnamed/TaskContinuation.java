@@ -8,8 +8,8 @@ public final class TaskContinuation extends aq1 {
     public final SessionProvider owner;
 
     public TaskContinuation(SessionProvider owner, aq1 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class TimeFormatObserver extends ContentObserver {
     public final TimeSettings settings;
 
     public TimeFormatObserver(FlowOwner flowOwner, TimeSettings timeSettings, Handler handler) {
+        super(handler);
         callback = flowOwner;
         settings = timeSettings;
-        super(handler);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class TimelineStateLoader extends SuspendingLambda implements SixAr
    public Object extraInput;
 
    public TimelineStateLoader(int variant, CoroutineContinuation continuation) {
-      this.variant = variant;
       super(6, continuation);
+      this.variant = variant;
    }
 
    @Override

@@ -8,8 +8,8 @@ public final class ComposeViewContinuation extends ContinuationImpl {
     public int label;
 
     public ComposeViewContinuation(AndroidComposeView view, ContinuationImpl continuation) {
-        this.view = view;
         super(continuation);
+        this.view = view;
     }
 
     @Override

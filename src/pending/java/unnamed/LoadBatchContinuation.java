@@ -51,8 +51,8 @@ public final class LoadBatchContinuation extends ContinuationFrame {
    public final LocalSettingsCategoryHolderWorker worker;
 
    public LoadBatchContinuation(LocalSettingsCategoryHolderWorker worker, ContinuationFrame completion) {
-      this.worker = worker;
       super(completion);
+      this.worker = worker;
    }
 
    @Override

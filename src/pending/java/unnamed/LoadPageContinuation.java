@@ -7,8 +7,8 @@ public final class LoadPageContinuation extends ContinuationFrame {
 	public final TaskApi api;
 
 	public LoadPageContinuation(TaskApi api, ContinuationFrame completion) {
-		this.api = api;
 		super(completion);
+		this.api = api;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ public final class LongContinuation extends Continuation {
     public final LongSuspend this$0;
 
     public LongContinuation(LongSuspend generatorImpl, Continuation continuation) {
-        this.this$0 = generatorImpl;
         super(continuation);
+        this.this$0 = generatorImpl;
     }
 
     @Override

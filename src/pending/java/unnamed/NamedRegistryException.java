@@ -6,10 +6,10 @@ public class NamedRegistryException extends CancelException {
     public final String label;
 
     public NamedRegistryException(String name, String label, HttpResponse response) {
+        super(name, label + ": " + name, response);
         name.getClass();
         label.getClass();
         response.getClass();
-        super(name, label + ": " + name, response);
         this.label = label;
         NamedEntry.Companion.getClass();
         // Looks up the entry registered under this name; the result is not used.

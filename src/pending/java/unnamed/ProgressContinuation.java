@@ -11,8 +11,8 @@ public final class ProgressContinuation extends Continuation {
     public final ProgressSuspend this$0;
 
     public ProgressContinuation(ProgressSuspend wallpaperAnimator, Continuation continuation) {
-        this.this$0 = wallpaperAnimator;
         super(continuation);
+        this.this$0 = wallpaperAnimator;
     }
 
     @Override

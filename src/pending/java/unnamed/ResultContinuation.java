@@ -11,8 +11,8 @@ public final class ResultContinuation extends ContinuationImpl {
     public int attempt;
 
     public ResultContinuation(PageLoader2 $receiver, ContinuationImpl completion) {
-        this.this$0 = $receiver;
         super(completion);
+        this.this$0 = $receiver;
     }
 
     @Override

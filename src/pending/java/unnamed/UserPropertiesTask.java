@@ -7,12 +7,12 @@ public final class UserPropertiesTask extends BaseTask {
    	public final PropertiesCallback callback;
    	public final Connection connection;
    	public UserPropertiesTask(Connection connection, String ownerId, String propertyName, boolean includeHidden, PropertiesCallback callback) {
+      super(connection, true);
       this.ownerId = ownerId;
       this.propertyName = propertyName;
       this.includeHidden = includeHidden;
       this.callback = callback;
       this.connection = connection;
-      super(connection, true);
    }
 
    @Override

@@ -14,8 +14,8 @@ public final class ValueParameterCheck extends ParameterCheck {
     }
 
     public ValueParameterCheck(String name, int index) {
-        this.kind = index;
         super(name, 1);
+        this.kind = index;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ValueParameterCountCondition extends ConditionBase {
      * gives "parameters".
      */
     public ValueParameterCountCondition(int requiredCount) {
-        this.mode = 0;
         super(TextBuilders.wrapNumber(requiredCount, "must have at least ", " value parameter").append(requiredCount > 1 ? "s" : "").toString(), 1);
+        this.mode = 0;
         this.requiredCount = requiredCount;
     }
 
@@ -39,8 +39,8 @@ public final class ValueParameterCountCondition extends ConditionBase {
      * Mode 1, fixed at exactly two parameters.
      */
     public ValueParameterCountCondition() {
-        this.mode = 1;
         super("must have exactly 2 value parameters", 1);
+        this.mode = 1;
         this.requiredCount = 2;
     }
 }

@@ -8,7 +8,8 @@ import org.joda.time.LocalTime
  * Makes the app's task of a task in the planner's answer. A task that changes or deletes one of the
  * user's tasks (by its id) starts from that task; a new one gets a new id, made now. The task
  * type places it: in the inbox (no day), on its day all day, or on its day at its start (hours as a
- * fraction), lasting its duration or from start to end; its subtasks in their order.
+ * fraction), lasting its duration or from start to end; its subtasks in their order. A change
+ * without a type or start keeps the task's place, and its day and start where it gives none.
  */
 class AiTaskMapper {
     /** The task's key (its id) and the app's task; a task without title, or with a bad day or time, fails. */
@@ -20,15 +21,19 @@ class AiTaskMapper {
         }
         val title = result.title ?: original?.title ?: throw TaskMappingError("The task has no title")
         val now = holder.clock.now(null)
-        val type = result.taskType ?: if (result.start != null) TaskType.Timed else if (result.day != null) TaskType.AllDay else TaskType.Inbox
+        val type = result.taskType ?: if (result.start != null) TaskType.Timed else if (original != null && !original.isInInbox) {
+            if (original.isAllDay) TaskType.AllDay else TaskType.Timed
+        } else if (result.day != null) TaskType.AllDay else TaskType.Inbox
         val day = if (type == TaskType.Inbox) {
             null
         } else {
             parse("day", result.day) { LocalDate.parse(it) }?.toString() ?: original?.day ?: now.toLocalDate().toString()
         }
         val start = if (type == TaskType.Timed) {
-            val time = parse("start", result.start) { LocalTime.parse(it) } ?: throw TaskMappingError("The task has no start")
-            time.hourOfDay + time.minuteOfHour / 60f
+            val time = parse("start", result.start) { LocalTime.parse(it) }
+            time?.let { it.hourOfDay + it.minuteOfHour / 60f }
+                ?: original?.takeIf { !it.isInInbox && !it.isAllDay }?.start
+                ?: throw TaskMappingError("The task has no start")
         } else {
             original?.start ?: 0f
         }

@@ -8,6 +8,7 @@ import java.net.BindException
 import java.net.ConnectException
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -49,6 +50,16 @@ class ChatClientTest {
         assertEquals("local-planner", chat.activeModel)
         // The request and the answer's message go with the next request.
         assertEquals(listOf("user", "assistant"), chat.conversation.messages(null).map { it.role })
+    }
+
+    @Test
+    fun aChangeThatGivesOnlyATitleKeepsTheTasksPlace() = server().use {
+        val dentist = ask("Dentist on 2026-12-24 at 3pm for 45 minutes").filterIsInstance<ChatTaskEvent>().single().task
+        runBlocking { chat.tasks.repository.saveTask(dentist) }
+        val change = Json.decodeFromString(ChatGptResultTaskSerializer, """{"id":"${dentist.taskId}","title":"Dentist checkup","update_action":"update"}""")
+
+        val (_, changed) = runBlocking { chat.taskMapper.map(change, chat.tasks) }
+        assertEquals(listOf("Dentist checkup", "2026-12-24", 15f, false), listOf(changed.title, changed.day, changed.start, changed.isInInbox))
     }
 
     @Test

@@ -44,7 +44,7 @@ class DebounceSuspendLambda(
         val dto = secondArg as RecurringOccurrenceDto
         // Same rule as mapTask, applied to occurrences.
         if (occurrence != null && !hasKey(occurrence, key)) {
-            return store.fetchAndBuild(dto, occurrence)
+            return store.mergeRecords(dto, occurrence)
         }
         val mapper = store.mapper
         val raw = store.fetchRawOccurrence(dto, occurrence)
